@@ -1,0 +1,4 @@
+package com.ah.cup.apk.util;
+
+public class IPAddress {
+}

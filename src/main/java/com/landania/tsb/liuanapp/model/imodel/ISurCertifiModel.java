@@ -1,0 +1,19 @@
+package com.landania.tsb.liuanapp.model.imodel;
+
+import android.content.Context;
+
+import com.landania.tsb.liuanapp.bean.LocalInformationBean;
+import com.landania.tsb.liuanapp.view.base.BaseIModel;
+
+/**
+ * Login and finish report back through the listener; only getLocalInformationBean returns
+ * directly.
+ */
+public interface ISurCertifiModel extends BaseIModel {
+
+    void login(String username, String pwassword, LocalInformationBean localInformationBean, OnResultListner onResultListner);
+
+    void finish(int authentype,String refno, OnResultListner onResultListner);
+
+    LocalInformationBean getLocalInformationBean(Context mContext);
+}

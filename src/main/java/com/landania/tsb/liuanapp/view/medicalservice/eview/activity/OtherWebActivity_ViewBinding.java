@@ -1,0 +1,54 @@
+package com.landania.tsb.liuanapp.view.medicalservice.eview.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.landania.tsb.liuanapp.R;
+
+public class OtherWebActivity_ViewBinding implements Unbinder {
+
+
+    private OtherWebActivity target;
+    private View ibPublicBackView;
+
+    @UiThread
+    public OtherWebActivity_ViewBinding(OtherWebActivity target) {
+        this(target,target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public OtherWebActivity_ViewBinding(final OtherWebActivity target, View source) {
+        this.target=target;
+        View view;
+        view = Utils.findRequiredView(source,R.id.ib_public_back,"field 'ib_back' and method 'back'");
+        target.ib_back= Utils.castView(view,R.id.ib_public_back,"field 'ib_back'",ImageButton.class);
+        ibPublicBackView=view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.back();
+            }
+        });
+        target.tv_title=Utils.findRequiredViewAsType(source,R.id.tv_public_title,"field 'tv_title'",TextView.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        OtherWebActivity target =this.target;
+        if(target==null) throw new IllegalStateException("Bindings already cleared.");
+        this.target=null;
+        target.ib_back=null;
+        target.tv_title=null;
+        ibPublicBackView.setOnClickListener(null);
+        ibPublicBackView=null;
+
+    }
+}

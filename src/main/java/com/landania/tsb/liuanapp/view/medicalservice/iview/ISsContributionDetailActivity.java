@@ -1,0 +1,25 @@
+package com.landania.tsb.liuanapp.view.medicalservice.iview;
+
+import com.landania.tsb.liuanapp.bean.SsContrbutionInfo;
+
+import java.util.ArrayList;
+
+public interface ISsContributionDetailActivity {
+    interface View{
+        void show();
+
+        void dismiss();
+
+        void showToast(String msg);
+
+        void showList(ArrayList<SsContrbutionInfo> list);
+
+        void showListMore(ArrayList<SsContrbutionInfo> list);
+    }
+
+    interface Presenter{
+        void getInfo(String kind,String begintime,String endtime);
+
+        void getInfoMore(String kind,String begintime,String endtime);
+    }
+}

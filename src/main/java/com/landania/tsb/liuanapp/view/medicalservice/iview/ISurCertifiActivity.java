@@ -1,0 +1,17 @@
+package com.landania.tsb.liuanapp.view.medicalservice.iview;
+
+import com.landania.tsb.liuanapp.view.base.BaseIModel;
+
+public interface ISurCertifiActivity extends BaseIModel {
+    interface View{
+        void show();
+        void dismiss();
+        void showToast(String msg);
+        void startRecode();
+    }
+
+    interface Presenter{
+        void login(String cardid,String password);
+        void finish(int taskId, String cardId);
+    }
+}

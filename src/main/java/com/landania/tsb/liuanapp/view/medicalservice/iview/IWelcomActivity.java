@@ -1,0 +1,17 @@
+package com.landania.tsb.liuanapp.view.medicalservice.iview;
+
+public interface IWelcomActivity {
+    interface View{
+        void show();
+
+        void dismiss();
+
+        void showToast(String msg);
+    }
+
+    interface Presenter{
+        void getToken();
+
+        void getAPKPath();
+    }
+}
