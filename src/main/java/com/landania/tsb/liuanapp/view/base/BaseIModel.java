@@ -4,8 +4,8 @@ package com.landania.tsb.liuanapp.view.base;
  * Callback types shared between screens and presenters.
  */
 public interface BaseIModel {
-    interface OnResultListner{
-        void success(Object object);
+    interface OnResultListner<T>{
+        void success(T object);
         void failed(String text);
     }
     /**

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.landania.tsb.liuanapp.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Grid of icon and title cells built from map. The "list_image" and "list_title" entries are lists
@@ -23,8 +23,8 @@ import java.util.List;
  */
 public class GridSocialAdapter extends BaseAdapter {
     private Context context;
-    HashMap<String,List> map;
-    public GridSocialAdapter(HashMap<String,List> map, Context context) {
+    Map<String,List> map;
+    public GridSocialAdapter(Map<String,List> map, Context context) {
         this.map = map;
         this.context = context;
     }
