@@ -99,9 +99,9 @@ public class StubServer {
         Thread.currentThread().join();
     }
 
-    /** "$d-3" → yyyy-MM-dd, "$m-3" → yyyyMM, "$y-1" → yyyy, relative to today. */
+    /** "{d-3}" → yyyy-MM-dd, "{m-3}" → yyyyMM, "{y-1}" → yyyy, relative to today. */
     static String when(String s) {
-        Matcher m = Pattern.compile("\\$([dmy])([+-]?\\d+)").matcher(s);
+        Matcher m = Pattern.compile("\\{([dmy])([+-]?\\d+)}").matcher(s);
         return m.replaceAll(r -> {
             int n = Integer.parseInt(r.group(2));
             LocalDate d = LocalDate.now();
@@ -132,7 +132,7 @@ public class StubServer {
         } catch (Fail f) {
             out = reply(f.code, f.getMessage(), null);
         } catch (Exception e) {
-            e.printStackTrace();
+            System.err.println("[stub] " + path + ": " + e);
             out = reply("500", "500", null);
         }
         byte[] b = out.getBytes(UTF_8);
@@ -211,14 +211,9 @@ public class StubServer {
         return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(s.getBytes(UTF_8))));
     }
 
-    /** HttpsUtil.getSignature: the app's own if it is on the class path, else the same sum. */
+    /** As HttpsUtil.getSignature: lower-case md5 hex of (md5 hex of id + pwd) + uuid. */
     static String sig(String id, String pwd, String uuid) throws Exception {
-        try {
-            return (String) Class.forName("com.landania.tsb.liuanapp.utils.httpsUtils.HttpsUtil")
-                    .getMethod("getSignature", String.class, String.class, String.class).invoke(null, id, pwd, uuid);
-        } catch (ReflectiveOperationException | LinkageError e) {
-            return md5(md5(id + pwd) + uuid);
-        }
+        return md5(md5(id + pwd) + uuid);
     }
 
     static String des(String json, String sig) throws Exception {
@@ -323,14 +318,15 @@ public class StubServer {
                 need(me);
                 JsonObject doc = doctor(r);
                 String day = str(r, "serviceDate"), start = str(r, "startTime");
-                if (doc == null || !str(r, "sourceID").equals(str(doc, "doctorCode") + "-" + day + "-" + start)
-                        || !works(doc, LocalDate.parse(day)) || free(doc, day).stream().noneMatch(s -> s[0].equals(start))) {
+                String[] slot = doc == null || !works(doc, LocalDate.parse(day)) ? null
+                        : free(doc, day).stream().filter(t -> t[0].equals(start)).findFirst().orElse(null);
+                if (slot == null || !str(r, "sourceID").equals(str(doc, "doctorCode") + "-" + day + "-" + start)) {
                     throw new Fail("500", "该号源已被预约或不存在");
                 }
                 List<JsonObject> orders = tables.get("orders");
                 JsonObject o = obj("orderCode", String.format("YY%06d", orders.size() + 1), "k", str(me, "userId"),
                         "hospitalMark", str(doc, "hospitalMark"), "doctorCode", str(doc, "doctorCode"), "serviceDate", day,
-                        "startTime", start, "endTime", str(r, "endTime"), "createDate", LocalDate.now().toString(), "status", "booked");
+                        "startTime", start, "endTime", slot[1], "createDate", LocalDate.now().toString(), "status", "booked");
                 orders.add(o);
                 yield arr(order(o));
             }
@@ -436,10 +432,11 @@ public class StubServer {
     }
 
     static JsonObject order(JsonObject o) {
-        JsonObject doc = find(tables.get("doctors"), "doctorCode", str(o, "doctorCode"));
+        JsonObject doc = find(tables.get("doctors"), "doctorCode", str(o, "doctorCode")), out = merge(new JsonObject(), o);
+        out.remove("k");
         return merge(obj("patientName", str(find(people, "userId", str(o, "k")), "aac003"), "departmentName", str(doc, "departmentName"),
                 "doctorName", str(doc, "doctorName"), "startDate", str(o, "serviceDate") + " " + str(o, "startTime"),
-                "endDate", str(o, "serviceDate") + " " + str(o, "endTime")), o);
+                "endDate", str(o, "serviceDate") + " " + str(o, "endTime")), out);
     }
 
     /** A table's rows: the person's (where rows name one), filtered by aae140, akc190, hospitalMark and date range, one page. */
@@ -455,7 +452,8 @@ public class StubServer {
                     || !match(row, r, "hospitalMark") || !date.isEmpty() && !inRange(str(row, date), str(r, "startDate"), str(r, "endDate"))) {
                 continue;
             }
-            JsonObject o = merge(row.has("k") ? pub(me) : new JsonObject(), row);
+            JsonObject o = merge(row.has("k") ? obj("aac001", str(me, "aac001"), "aac002", str(me, "aac002"), "aac003", str(me, "aac003"),
+                    "aaz500", str(me, "aaz500")) : new JsonObject(), row);
             o.remove("k");
             for (Map.Entry<String, JsonElement> j : db.getAsJsonObject("joins").entrySet()) {
                 if (o.has(j.getKey())) {
@@ -500,8 +498,11 @@ public class StubServer {
         }
         String id = dec(param(q, "aac002"));
         if (id.isEmpty()) {
-            return "<html><body><form action=\"login\"><p>证件号码 <input name=\"aac002\"></p><p>密码 <input name=\"password\" type=\"password\">"
-                    + "</p><p><button>登录</button></p></form></body></html>";
+            // the login page: signs in here and hands the token to the app's login plug-in (action personLogin)
+            return "<html><body><p>证件号码 <input id=\"a\"></p><p>密码 <input id=\"p\" type=\"password\"></p><p><button onclick=\"go()\">登录"
+                    + "</button></p><p id=\"m\"></p><script>function go(){fetch('login?aac002='+encodeURIComponent(a.value)+'&password='"
+                    + "+encodeURIComponent(p.value)).then(r=>r.json()).then(j=>{if(j.code=='200'&&window.mobilex)"
+                    + "mobilex.exec('personLogin',JSON.stringify({token:j.token}));else m.textContent=j.msg})}</script></body></html>";
         }
         JsonObject p = find(people, "aac002", id);
         if (p == null || str(p, "password").isEmpty() || !str(p, "password").equals(md5(dec(param(q, "password"))).toUpperCase())) {

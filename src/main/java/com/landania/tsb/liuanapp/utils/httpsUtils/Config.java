@@ -1,9 +1,10 @@
 package com.landania.tsb.liuanapp.utils.httpsUtils;
 
 public class Config {
-    public static final String WEBURL = "http://203.0.113.3:9316/card_ap/service";
+    public static final String WEBURL = System.getProperty("app.weburl", "http://203.0.113.3:9316/card_ap/service");
     public static final String nameSpace = "http://webservice.ws.mbr.syrirex.com/";
-    public static final String URL = "https://203.0.113.5:8007/luan_ykt";
+    public static final String URL = System.getProperty("app.url", "https://203.0.113.5:8007/luan_ykt");
+    public static final String SSO = System.getProperty("app.sso", "https://sso.ahzwfw.gov.cn/");
 
     public static String SBKROOT = URL + "/";
     public static final String userLogin = "userLogin";
@@ -24,7 +25,7 @@ public class Config {
     public static String APPREGIST = SBKROOT + "appservice/appRegister";
     public static String RESET_PASS = SBKROOT + "appservice/appResetPass";
     public static String UPDATEPASS = SBKROOT + "appservice/appUpdatePass";
-    public static String TOKEN = "https://sso.ahzwfw.gov.cn/uccp-service/v2/user/validateToken/";
+    public static String TOKEN = SSO + "uccp-service/v2/user/validateToken/";
     public static String GETHOSPITALNUM = SBKROOT + "appservice/hospital";
     public static String QUERYDEPTINFOS = SBKROOT + "appservice/queryDeptInfos";
     public static String QUERYAPPOINTTIMES = SBKROOT + "appservice/queryAppointTimes";
@@ -63,7 +64,7 @@ public class Config {
     /**
      * ------------------------------------------------------醫保電子碼 ----------------------------------------------------------
      */
-    public static final String EYE_URL = "http://203.0.113.3:7005/ws/services/MainServlet";
+    public static final String EYE_URL = System.getProperty("app.eye", "http://203.0.113.3:7005/ws/services/MainServlet");
     /**
      * parameterApp['亮证', '查询'].Request
      */

@@ -575,7 +575,7 @@ public class PublicWebMainViewActivity extends BaseActivity
                     e.printStackTrace();
                 }
                 String sendData = getData(enctrySendData);
-                String url = "http://203.0.113.10:9316/card_ap/service" + param0 + "?ak="+AK+"&data=" + sendData;
+                String url = Config.WEBURL + param0 + "?ak="+AK+"&data=" + sendData;
                 OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder()
                         .url(url)
@@ -635,7 +635,7 @@ public class PublicWebMainViewActivity extends BaseActivity
     }
 
     public void register(){
-        HTMLAddress.getInstance().initHTMLAddress("https://sso.ahzwfw.gov.cn/","LOGIN_SELECT");
+        HTMLAddress.getInstance().initHTMLAddress(Config.SSO,"LOGIN_SELECT");
         Intent intent = new Intent(this, UccpLoginActivity.class);
         startActivityForResult(intent,1);
     }
@@ -798,7 +798,7 @@ public class PublicWebMainViewActivity extends BaseActivity
 
     private void getLoginInfo(final String auth) {
         showLoading();
-        final String url = "https://sso.ahzwfw.gov.cn/uccp-service/user/getAccount/"+auth;
+        final String url = Config.SSO+"uccp-service/user/getAccount/"+auth;
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.httpsUtils.Config;
 import com.landania.tsb.liuanapp.view.base.BaseFragment;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.MainActivity;
 import com.landania.tsb.liuanapp.view.personalcenter.eview.activity.AboutActivity;
@@ -98,7 +99,7 @@ public class PersonalFragment extends BaseFragment {
     @OnClick(R.id.tb_personcenter_register)
     public void register() {
         // The address must be set before UccpLoginActivity starts, since it reads it in onCreate.
-        HTMLAddress.getInstance().initHTMLAddress("https://sso.ahzwfw.gov.cn/", "LOGIN_SELECT");
+        HTMLAddress.getInstance().initHTMLAddress(Config.SSO, "LOGIN_SELECT");
         Intent intent = new Intent(getActivity(), UccpLoginActivity.class);
         // Request code 1 is the one matched in onActivityResult.
         startActivityForResult(intent, 1);
@@ -121,7 +122,7 @@ public class PersonalFragment extends BaseFragment {
     private void getLoginInfo(String token) {
         ((MainActivity) getActivity()).showLoading();
         // The token becomes the last path segment of the account request.
-        String url = "https://sso.ahzwfw.gov.cn/uccp-service/user/getAccount/" + token;
+        String url = Config.SSO + "uccp-service/user/getAccount/" + token;
         // execute() blocks, and Android forbids network calls on the main thread, so the request
         // runs on a new thread.
         new Thread(new Runnable() {

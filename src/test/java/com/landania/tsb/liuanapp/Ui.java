@@ -1,0 +1,84 @@
+package com.landania.tsb.liuanapp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the tests do as a user does: tap, wait for the stand-in's answer, read the screen. */
+public final class Ui {
+    /** The first person of stubs/data.json: ID number, name, userId, phone, password. */
+    public static final String[] ZHANG = {"341502199003150013", "张三", "10001", "13800001111", "123456"};
+
+    private Ui() {
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Idles the main looper until the condition holds; the stand-in answers on OkHttp's threads. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out waiting for " + what + "; dialog: '" + dialogText() + "', toast: '" + toastText() + "'");
+    }
+
+    /** The text of the latest SweetAlert dialog, "" if none. */
+    public static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView content = dialog == null ? null : dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text);
+        return content == null ? "" : content.getText().toString();
+    }
+
+    public static void waitForDialog(String text) {
+        waitUntil("dialog " + text, () -> text.equals(dialogText()));
+    }
+
+    /** The text of the latest toast: utilcode shows its own view. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        if (toast.getView() != null) {
+            TextView message = toast.getView().findViewById(android.R.id.message);
+            return message == null ? "" : message.getText().toString();
+        }
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Stores the account as the sign-in does. */
+    public static void signIn(String[] person) {
+        SPUtils sp = SPUtils.getInstance();
+        sp.put("cardId", person[0]);
+        sp.put("name", person[1]);
+        sp.put("userId", person[2]);
+        sp.put("phoneNum", person[3]);
+    }
+}
