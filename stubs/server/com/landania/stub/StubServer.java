@@ -38,7 +38,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class StubServer {
     // the app's own placeholders: HttpsUtil (requests, replies), SignUtil (sign replies), PublicWebMainViewActivity (card_ap)
     static final String CLIENT_ID = "YOUR_CLIENT_ID", CLIENT_PWD = "YOUR_CLIENT_PWD", APP_ID = "YOUR_APP_ID",
-            APP_SECRET = "YOUR_APP_SECRET", AK = "YOUR_APP_KEY", SK = "YOUR_APP_SECRET", IV = "YOUR_AES_IV";
+            APP_SECRET = "YOUR_APP_SECRET", AK = "YOUR_APP_KEY", SK = "YOUR_APP_SECRET_", IV = "YOUR_AES_IV_____";
     /** SMS codes sent by sms / appResetPassSms, by phone number. */
     public static final Map<String, String> smsCodes = new HashMap<>();
     static final Map<String, String> tokens = new HashMap<>(), faceLogins = new HashMap<>();
@@ -88,12 +88,14 @@ public class StubServer {
         System.setProperty("app.weburl", base + "/card_ap/service");
         System.setProperty("app.sso", base + "/sso/");
         System.setProperty("app.eye", base + "/ws/services/MainServlet");
+        System.setProperty("app.ykt", base + "/ykt");
+        System.setProperty("app.h5main", base + "/h5");
         return base;
     }
 
     public static void main(String[] args) throws Exception {
         start();
-        for (String k : new String[]{"app.url", "app.weburl", "app.sso", "app.eye"}) {
+        for (String k : new String[]{"app.url", "app.weburl", "app.sso", "app.eye", "app.ykt", "app.h5main"}) {
             System.out.println("-D" + k + "=" + System.getProperty(k));
         }
         Thread.currentThread().join();
@@ -468,7 +470,8 @@ public class StubServer {
             }
             l.add(o);
         }
-        int no = Math.max(1, num(r, "pageNo")), size = num(r, "pageSize");
+        // a page past the last is the last again: the app's paged screens take a repeated page as the end
+        int size = num(r, "pageSize"), no = Math.max(1, Math.min(num(r, "pageNo"), size > 0 ? (l.size() + size - 1) / size : 1));
         JsonArray a = new JsonArray();
         for (int i = size > 0 ? (no - 1) * size : 0; i < l.size() && (size <= 0 || i < no * size); i++) {
             a.add(l.get(i));
@@ -555,11 +558,11 @@ public class StubServer {
         if (method.equals("userLogin") && p != null && str(p, "aac003").equals(str(r, "aac003"))) {
             faceLogins.put(str(p, "aac002"), str(r, "deviceModel"));
             o = obj("statusCode", "200", "message", "成功");
-        } else if (method.equals("completeCreateModel") && p != null && faceLogins.remove(str(p, "aac002")) != null) {
+        } else if (method.equals("completeCreateModel") && p != null && str(r, "authentype").equals("1") && faceLogins.remove(str(p, "aac002")) != null) {
             p.addProperty("certified", LocalDate.now() + " " + str(r, "authentype") + " " + str(r, "refno"));
             o = obj("statusCode", "200", "message", "认证成功");
         } else {
-            o = obj("statusCode", method.equals("userLogin") ? "204" : "401", "message", method.equals("userLogin") ? "204" : "401");
+            o = method.equals("userLogin") ? obj("statusCode", "204", "message", "204") : obj("statusCode", "401", "message", "认证未通过");
         }
         return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body><"
                 + method + "Response><return>" + o.toString().replace("&", "&amp;").replace("<", "&lt;") + "</return></" + method

@@ -3,16 +3,24 @@ package com.landania.tsb.liuanapp;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +79,33 @@ public final class Ui {
             return message == null ? "" : message.getText().toString();
         }
         return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the menu, taps its grid tile and starts the screen the tap opened. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T openTile(Class<? extends Activity> menu, int tile) throws Exception {
+        GridView grid = Robolectric.buildActivity(menu).setup().get().findViewById(R.id.gv_sscontrbution);
+        grid.performItemClick(grid.getAdapter().getView(tile, null, grid), tile, tile);
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    public static void waitForRows(ListView list, int rows) {
+        waitUntil(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
+    }
+
+    /** The text of the row's view with that id, as the list's adapter fills it. */
+    public static String cell(ListView list, int row, int id) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
+    }
+
+    /** Taps the date field and sets the day in the picker it opens. */
+    public static void pickDate(View field, LocalDate day) {
+        click(field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        click(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
     }
 
     /** Stores the account as the sign-in does. */

@@ -8,6 +8,7 @@ public class JiGuanShiyeYangLaoDaiYuInfo {
     private String aic230;
     private String dyksny;
     private String dyffzt;
+    private String txje;
     private String txbt;
     private String jbtxf;
     private String qtje;
@@ -26,6 +27,10 @@ public class JiGuanShiyeYangLaoDaiYuInfo {
 
     public String getDyffzt() {
         return dyffzt;
+    }
+
+    public String getTxje() {
+        return txje;
     }
 
     public String getTxbt() {

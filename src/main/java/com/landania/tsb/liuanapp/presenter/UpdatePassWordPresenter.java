@@ -26,17 +26,17 @@ public class UpdatePassWordPresenter implements IUpdatePassWordActivity.Presente
     @Override
     public void update(String oldPassword, String newPassword, String confirmPassword) {
         if (StringUtils.isEmpty(oldPassword)) {
-            view.showToast("手机号不得为空！");
+            view.showToast("原密码不得为空！");
             return;
         }
 
         if (StringUtils.isEmpty(newPassword)) {
-            view.showToast("证件号不得为空！");
+            view.showToast("新密码不得为空！");
             return;
         }
 
         if (StringUtils.isEmpty(confirmPassword)) {
-            view.showToast("姓名不得为空！");
+            view.showToast("确认新密码不得为空！");
             return;
         }
 

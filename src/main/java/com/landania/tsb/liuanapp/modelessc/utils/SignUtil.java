@@ -70,7 +70,7 @@ public class SignUtil {
 
                         @Override
                         public void requestFailure(Request request, IOException e) {
-                            callBackNet.onFail(request.body().toString());
+                            callBackNet.onFail(e.toString());
                             return ;
                         }
                     });

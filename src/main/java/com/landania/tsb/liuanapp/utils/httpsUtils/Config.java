@@ -5,6 +5,8 @@ public class Config {
     public static final String nameSpace = "http://webservice.ws.mbr.syrirex.com/";
     public static final String URL = System.getProperty("app.url", "https://203.0.113.5:8007/luan_ykt");
     public static final String SSO = System.getProperty("app.sso", "https://sso.ahzwfw.gov.cn/");
+    public static final String YKT = System.getProperty("app.ykt", "https://203.0.113.10:8007/ykt");
+    public static final String H5MAIN = System.getProperty("app.h5main", "http://203.0.113.10:9527");
 
     public static String SBKROOT = URL + "/";
     public static final String userLogin = "userLogin";

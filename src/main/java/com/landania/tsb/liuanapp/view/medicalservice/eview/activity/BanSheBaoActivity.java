@@ -146,10 +146,6 @@ public class BanSheBaoActivity extends BaseActivity implements ISsContributionAc
             EventBusUtils.postSticky(new EventMessage(1001, "1"));
             return;
         }
-        if (position == 1) {
-            EventBusUtils.postSticky(new EventMessage(1015,"招聘会"));
-            ActivityUtils.startActivity(PublicWebView.class);
-        }
         switch (position) {
             // Each case that opens the shared web view posts its sticky type and title first, so
             // the page can read them when it starts.

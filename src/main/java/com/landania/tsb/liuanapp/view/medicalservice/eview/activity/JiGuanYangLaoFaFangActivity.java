@@ -162,9 +162,8 @@ public class JiGuanYangLaoFaFangActivity extends BaseActivity implements IJiGuan
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        // list_last is left as is, so the next load-more still compares against the batch seen
-        // before this refresh.
         page=1;
+        list_last.clear();
         presenter.getInfo(type,""+row,""+page);
         // Called right after issuing the request, without waiting for its result.
         refreshLayout.finishRefresh();//传入false表示刷新失败

@@ -109,7 +109,9 @@ public class JuMingYangLaoCanBaoInfoActivity extends BaseActivity implements IJu
         presenter.getInfo();
         // The adapter exists only after the first showList. This notifies with the list already
         // held, and new data reaches the screen through showList.
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         // The refresh animation ends right after the request is issued, without waiting for its
         // result.
         refreshlayout.finishRefresh();

@@ -203,6 +203,7 @@ public class JuMingYangLaoFaFangActivity extends BaseActivity  implements IJuMin
     public void query(){
         // Restarts from the first page with the dates currently shown in the two text views.
         page = 1;
+        list_last.clear();
         presenter.getInfo(tv_start.getText().toString(),
                 tv_end.getText().toString(),row,page);
     }
@@ -229,6 +230,7 @@ public class JuMingYangLaoFaFangActivity extends BaseActivity  implements IJuMin
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
+        list_last.clear();
         presenter.getInfo(tv_start.getText().toString(),
                 tv_end.getText().toString(),row,page);
         // The header closes as soon as the request is made, not when data arrives.

@@ -203,6 +203,7 @@ public class MedicalDetailActivity extends BaseActivity implements IMedicalDetai
     public void query() {
         // A new query restarts at page 1 so that load-more continues from there.
         page = 1;
+        list_last.clear();
         presenter.getInfo(tv_start.getText().toString(), tv_end.getText().toString(), row, page);
     }
 
@@ -225,6 +226,7 @@ public class MedicalDetailActivity extends BaseActivity implements IMedicalDetai
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
+        list_last.clear();
         presenter.getInfo(tv_start.getText().toString(), tv_end.getText().toString(), row, page);
         // The header closes as soon as the request is issued, without waiting for the result.
         refreshLayout.finishRefresh();

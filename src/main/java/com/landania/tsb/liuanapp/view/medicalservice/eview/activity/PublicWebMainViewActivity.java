@@ -73,7 +73,7 @@ import org.json.JSONObject;
 public class PublicWebMainViewActivity extends BaseActivity
         implements ESSCCallBack,IPublicWebMainViewActivity.View {
     static final String AK = "YOUR_APP_KEY";
-    static final String SK = "YOUR_APP_SECRET";
+    static final String SK = "YOUR_APP_SECRET_";
     private WebView webView;
     private WebviewPresenter presenter;
     public SPUtils sp;
@@ -90,7 +90,7 @@ public class PublicWebMainViewActivity extends BaseActivity
     @Override
     protected void initUtils() {
         sp = SPUtils.getInstance();
-        url = "http://203.0.113.10:9527";
+        url = Config.H5MAIN;
         if(sp.contains("token")){
             SaveUserInfo(sp.getString("token"));
         }else{
@@ -296,7 +296,7 @@ public class PublicWebMainViewActivity extends BaseActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if((keyCode == KeyEvent.KEYCODE_BACK)&&webView.canGoBack()){
-            if(webView.getUrl().contains("index.html")||webView.getUrl().equals("http://203.0.113.10:9527/")){
+            if(webView.getUrl().contains("index.html")||webView.getUrl().equals(Config.H5MAIN+"/")){
                 finish();
             }else{
                 webView.goBack();
@@ -768,7 +768,7 @@ public class PublicWebMainViewActivity extends BaseActivity
 
     private String getData(String data) {
         String key = SK;
-        String iv = "YOUR_AES_IV";
+        String iv = "YOUR_AES_IV_____";
         byte[] bytes = EncryptUtils.encryptAES(data.getBytes(), key.getBytes(), "AES/CBC/PKCS5PADDING",iv.getBytes());
         String data1 = null;
         try {
@@ -782,7 +782,7 @@ public class PublicWebMainViewActivity extends BaseActivity
     private String getDeData(String data) {
         if(!TextUtils.isEmpty(data)){
             byte[] decode = Encodes.decodeBase64(data.toString());
-            byte[] bytes = EncryptUtils.decryptAES(decode, SK.getBytes(),"AES/CBC/PKCS5PADDING","YOUR_AES_IV".getBytes());
+            byte[] bytes = EncryptUtils.decryptAES(decode, SK.getBytes(),"AES/CBC/PKCS5PADDING","YOUR_AES_IV_____".getBytes());
             String data1 = null;
             try {
                 data1 = new String(bytes,"utf-8");

@@ -275,11 +275,11 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
                 break;
             case 1031:
                 sethead(true, (String) eventMessage.getData());
-                url=EnctryCode(Config.SBKROOT + "/h5service/eCardYbzf",sp.getString("name"),sp.getString("cardId"));
+                url=EnctryCode(Config.SBKROOT + "h5service/eCardYbzf",sp.getString("name"),sp.getString("cardId"));
                 break;
             case 1032:
                 sethead(true, (String) eventMessage.getData());
-                url=EnctryCode(Config.SBKROOT + "/h5service/eCardZgrz",sp.getString("name"),sp.getString("cardId"));
+                url=EnctryCode(Config.SBKROOT + "h5service/eCardZgrz",sp.getString("name"),sp.getString("cardId"));
                 break;
             default:
                 break;
@@ -398,7 +398,7 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
                 String enctryData =encryptedCard("KEY_PLACEHOLDER_",str);
                 signNo="";
                 aac001="";
-                newWebUrl="https://203.0.113.10:8007/ykt/h5service/eCardVeriFace?data="+enctryData;
+                newWebUrl=Config.YKT+"/h5service/eCardVeriFace?data="+enctryData;
                 EventBusUtils.postSticky(new EventMessage<>(1029,newWebUrl));
                EsscSDK.getInstance().closeSDK();
             } catch (JSONException e) {

@@ -73,7 +73,11 @@ public class SocialAllActivity extends BaseActivity implements ISocialAllActivit
         list_image.add(R.mipmap.grcbxx);
         list_image.add(R.mipmap.ybzhxx);
         list_image.add(R.mipmap.ybxfmx);
-        List<String> list_title = new ArrayList<>();
+        List<Integer> list_title = new ArrayList<>();
+        list_title.add(R.string.socialall_grxxcx);
+        list_title.add(R.string.socialall_grcbxx);
+        list_title.add(R.string.socialall_ybzhxx);
+        list_title.add(R.string.socialall_ybxfmx);
         item_map.put("list_image", list_image);
         item_map.put("list_title", list_title);
 

@@ -54,8 +54,8 @@ public class VisitInfoActivity extends BaseActivity implements IVisitInfoActivit
     private VisitInfoAdapter adapter;
     private ArrayList<VisitInfo> list_all;
     /**
-     * row is the page size sent with every request. page starts at 1 and changes only in
-     * onLoadmore. query sends it as it stands, and onRefresh sends 1 without changing it.
+     * row is the page size sent with every request. page starts at 1; query and onRefresh set it
+     * back to 1 and onLoadmore advances it.
      */
     private int row = 10;
     private int page = 1;
@@ -155,6 +155,8 @@ public class VisitInfoActivity extends BaseActivity implements IVisitInfoActivit
     public void query(){
         String start = tv_start.getText().toString();
         String end = tv_end.getText().toString();
+        page = 1;
+        list_last.clear();
         presenter.getVisitInfo(start,end,row,page);
     }
 
@@ -230,6 +232,8 @@ public class VisitInfoActivity extends BaseActivity implements IVisitInfoActivit
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         String start = tv_start.getText().toString();
         String end = tv_end.getText().toString();
+        page = 1;
+        list_last.clear();
         presenter.getVisitInfo(start,end,row,1);
         // Called as soon as getVisitInfo returns, not when showList runs.
         refreshLayout.finishRefresh();

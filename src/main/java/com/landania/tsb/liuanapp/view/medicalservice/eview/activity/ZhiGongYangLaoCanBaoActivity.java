@@ -116,8 +116,10 @@ public class ZhiGongYangLaoCanBaoActivity extends BaseActivity implements IJiGua
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         presenter.getjgsyyldyxx();
 
-        // Uses the adapter, which only showList creates.
-        adapter.notifyDataSetChanged();
+        // the adapter only exists once a list has been shown
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
 
         refreshlayout.finishRefresh();
     }

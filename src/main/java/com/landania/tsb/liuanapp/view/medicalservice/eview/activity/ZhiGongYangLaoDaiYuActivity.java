@@ -115,8 +115,10 @@ public class ZhiGongYangLaoDaiYuActivity extends BaseActivity implements IZhiGon
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         presenter.getinfo();
 
-        // Needs the adapter, which only showList creates.
-        adapter.notifyDataSetChanged();
+        // the adapter only exists once a list has been shown
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
 
         refreshlayout.finishRefresh();
     }

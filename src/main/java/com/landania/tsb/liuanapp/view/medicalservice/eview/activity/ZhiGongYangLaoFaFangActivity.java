@@ -176,6 +176,7 @@ public class ZhiGongYangLaoFaFangActivity extends BaseActivity implements IZhiGo
     public void onRefresh(RefreshLayout refreshLayout) {
         // Back to page 1, so the next load-more again requests page 2.
         page=1;
+        list_last.clear();
         presenter.getInfo(type, row + "", page + "");
         // Ends the refresh animation at once, without waiting for the response.
         this.refreshLayout.finishRefresh();

@@ -69,7 +69,7 @@ public class JiGuanYangLaoDaiYuAdapter extends BaseAdapter {
         holder.tv_jgsyyl_dyxx_ltxlb.setText(info.getAic230());
         holder.tv_jgsyyl_dyxx_dyxsksny.setText(info.getDyksny());
         holder.tv_jgsyyl_dyxx_dyffzt.setText(info.getDyffzt());
-        holder.tv_jgsyyl_dyxx_txje.setText(info.getTxbt());
+        holder.tv_jgsyyl_dyxx_txje.setText(info.getTxje());
         holder.tv_jgsyyl_dyxx_qzjbtxf.setText(info.getJbtxf());
         holder.tv_jgsyyl_dyxx_qztxbt.setText(info.getTxbt());
         holder.tv_jgsyyl_dyxx_qt.setText(info.getQtje());

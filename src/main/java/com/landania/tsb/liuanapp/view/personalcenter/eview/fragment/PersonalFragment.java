@@ -139,7 +139,7 @@ public class PersonalFragment extends BaseFragment {
                     // Only a 2xx response is parsed; any other ends the thread with no further
                     // action.
                     if (response.isSuccessful()) {
-                        ((MainActivity) getActivity()).dismiss();
+                        showOnUi(null);
                         String result = response.body().string();
                         JSONObject json = new JSONObject(result);
                         String code = json.getString("code");
@@ -177,20 +177,30 @@ public class PersonalFragment extends BaseFragment {
                                 }
                             });
                         } else {
-                            String msg = json.getString("msg");
-                            ((MainActivity) getActivity()).showToast(msg);
+                            showOnUi(json.getString("msg"));
                         }
                     }
                 } catch (Exception e) {
                     // Any failure, including a missing JSON field, ends in the same "网络异常" toast.
                     e.printStackTrace();
-
-                    ((MainActivity) getActivity()).dismiss();
-                    ((MainActivity) getActivity()).showToast("网络异常");
+                    showOnUi("网络异常");
                 }
 
             }
         }).start();
+    }
+
+    /** Closes the loading dialog and shows msg unless null, on the main thread as dialogs need. */
+    private void showOnUi(final String msg) {
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ((MainActivity) getActivity()).dismiss();
+                if (msg != null) {
+                    ((MainActivity) getActivity()).showToast(msg);
+                }
+            }
+        });
     }
 
     @OnClick(R.id.rl_personcenter_logout)
