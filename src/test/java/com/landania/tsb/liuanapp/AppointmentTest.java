@@ -168,7 +168,7 @@ public class AppointmentTest {
     public void aFullDayOffersNoSlotAndADayOffDutyShowsTheEmptyState() {
         DoctorActivity d = doctors(0, 3);
         day(d, 4);
-        d.lv_doctor.performItemClick(null, ((SchedulesInfo) d.lv_doctor.getAdapter().getItem(0)).getDoctorCode().equals("D0302") ? 0 : 1, 0);
+        d.lv_doctor.performItemClick(null, Ui.cell(d.lv_doctor, 0, R.id.tv_doctor_name).equals("吴刚") ? 0 : 1, 0);
         Ui.waitForDialog("暂无数据");
         close();
 

@@ -1,21 +1,33 @@
 package com.landania.tsb.liuanapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.landania.tsb.liuanapp.utils.httpsUtils.Config;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.CardLossActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.CardMadeProcessActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.MainActivity;
+import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.MyServiceFragment;
+import com.landania.tsb.liuanapp.view.medicalservice.eview.fragment.MedicalFragment;
 
 import cn.pedant.SweetAlert.R.id;
 
+import essclib.pingan.ai.request.biap.Biap;
+
+import hc.mhis.paic.com.essclibrary.EsscSDK;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardServiceTest {
@@ -50,8 +64,7 @@ public class CardServiceTest {
 
     /** The latest SweetAlert dialog's title: confirm dialogs show their text there. */
     static String title() {
-        TextView title = ShadowDialog.getLatestDialog().findViewById(id.title_text);
-        return title.getText().toString();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id.title_text)).getText().toString();
     }
 
     static String text(TextView... views) {
@@ -126,5 +139,53 @@ public class CardServiceTest {
         Ui.waitUntil("warning", () -> "暂无数据".equals(title()));
         Ui.click(ShadowDialog.getLatestDialog().findViewById(id.confirm_button));
         assertTrue(steps.isFinishing());
+    }
+
+    /** Runs main-looper tasks one by one until the SDK stand-in posts its result: {callback, address}. */
+    static Object[] sdkResult() throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500; i++) {
+            Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+            for (; m != null; m = ReflectionHelpers.getField(m, "next")) {
+                Runnable r = m.getCallback();
+                if (r != null && r.getClass().getName().startsWith(EsscSDK.class.getName())) {
+                    JSONObject result = ReflectionHelpers.getField(r, "val$result");
+                    return new Object[]{ReflectionHelpers.getField(r, "val$callBack"), result.getString("url")};
+                }
+            }
+            if (looper.isIdle()) {
+                Thread.sleep(20);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        fail("the e-card SDK was not started; toast: " + Ui.toastText());
+        return null;
+    }
+
+    @Test
+    public void eCardTilesStartTheSdkWithTheSignedString() throws Exception {
+        for (int tile : new int[]{R.id.dzk, R.id.rl_main_dzsbk, R.id.rl_c_dzsbk}) {
+            Ui.click(tile == R.id.rl_c_dzsbk ? main.rb_service : main.rb_medical);
+            // no idle: the result is looked at before it is delivered
+            main.findViewById(tile).performClick();
+            Object[] sdk = sdkResult();
+            assertSame(tile == R.id.rl_c_dzsbk ? MyServiceFragment.class : MedicalFragment.class, sdk[0].getClass());
+            assertTrue((String) sdk[1], ((String) sdk[1]).matches(Biap.getInstance().getMainUrl()
+                    + "\\?aac002=341502199003150013&aac003=%E5%BC%A0%E4%B8%89&userId=10001&signNo=\\w{16}"));
+            Ui.idle();
+        }
+    }
+
+    @Test
+    public void signingThatCannotReachTheServiceShowsTheError() {
+        String sign = Config.DZSBKSIGN;
+        Config.DZSBKSIGN = "http://127.0.0.1:1/sign";
+        try {
+            tap(main, R.id.dzk);
+            Ui.waitUntil("toast", () -> Ui.toastText().startsWith("java.net.ConnectException"));
+        } finally {
+            Config.DZSBKSIGN = sign;
+        }
     }
 }
