@@ -10,7 +10,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -36,13 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceRecordTest {
     private static final String[] LI = {"341502195806200020", "李四", "10002", "13800002222"};
-
-    /** Taps the menu's tile and opens the screen it starts. */
-    private static Activity open(Class<? extends Activity> menu, int tile) {
-        GridView grid = Robolectric.buildActivity(menu).setup().get().findViewById(R.id.gv_sscontrbution);
-        grid.performItemClick(null, tile, tile);
-        return started();
-    }
 
     private static Activity started() {
         Ui.idle();
@@ -77,11 +69,6 @@ public class InsuranceRecordTest {
         return texts(lv.getAdapter().getView(i, null, lv), ids);
     }
 
-    private static ListView rows(ListView lv, int n) {
-        Ui.waitUntil(n + " rows", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == n);
-        return lv;
-    }
-
     /** A drag down from the list's top (or up from its end) across its refresh layout. */
     private static ListView pull(ListView lv, boolean down) {
         lv.setSelection(down ? 0 : lv.getCount() - 1);
@@ -114,9 +101,9 @@ public class InsuranceRecordTest {
     }
 
     @Test
-    public void personalDataWithPhotoFromTheHomeGrid() {
+    public void personalDataWithPhotoFromTheHomeGrid() throws Exception {
         Ui.signIn(Ui.ZHANG);
-        Activity a = open(BanSheBaoActivity.class, 0);
+        Activity a = Ui.openTile(BanSheBaoActivity.class, 0);
         assertEquals("张三 男 汉 341502199003150013 1990-03-15 13800001111 S34150000001",
                 shown(a, R.id.tv_social_xm, R.id.tv_social_xb, R.id.tv_social_mz, R.id.tv_social_shbzhm, R.id.tv_social_csrq,
                         R.id.tv_social_phone, R.id.tv_social_sbkh));
@@ -124,9 +111,9 @@ public class InsuranceRecordTest {
     }
 
     @Test
-    public void insuredPeriodsOfTheMenusTypeAndPullDownReloads() {
+    public void insuredPeriodsOfTheMenusTypeAndPullDownReloads() throws Exception {
         Ui.signIn(Ui.ZHANG);
-        ListView lv = rows(open(ZhiGongYangLaoActivity.class, 0).findViewById(R.id.lv_insured), 2);
+        ListView lv = Ui.waitForRows(Ui.openTile(ZhiGongYangLaoActivity.class, 0).findViewById(R.id.lv_insured), 2);
         int[] ids = {R.id.tv_insured_dwbh, R.id.tv_insured_dwmc, R.id.tv_insured_cbxz, R.id.tv_insured_cbzt,
                 R.id.tv_insured_ksny, R.id.tv_insured_zzny};
         assertEquals("3415100001 市建设工程有限公司 企业职工基本养老保险 参保缴费 201207 ", row(lv, 0, ids));
@@ -137,62 +124,62 @@ public class InsuranceRecordTest {
     }
 
     @Test
-    public void contributionBaseOfTheMenusType() {
+    public void contributionBaseOfTheMenusType() throws Exception {
         Ui.signIn(Ui.ZHANG);
-        ListView lv = rows(open(ShiYeMainActivity.class, 1).findViewById(R.id.lv_cardinal_information), 1);
+        ListView lv = Ui.waitForRows(Ui.openTile(ShiYeMainActivity.class, 1).findViewById(R.id.lv_cardinal_information), 1);
         assertEquals("3415000101 341502199003150013 张三 " + LocalDate.now().getYear() + "01 至今 失业保险 5200.00",
                 row(lv, 0, R.id.tv_pub_jsxx_grbh, R.id.tv_pub_jsxx_zjhm, R.id.tv_pub_jsxx_name, R.id.tv_pub_jsxx_ksny,
                         R.id.tv_pub_jsxx_zzny, R.id.tv_pub_jsxx_cbxz, R.id.tv_pub_jsxx_jfjs));
     }
 
     @Test
-    public void contributionDetailsPageUpToTheEnd() {
+    public void contributionDetailsPageUpToTheEnd() throws Exception {
         Ui.signIn(Ui.ZHANG);
-        ListView lv = rows(open(ZhiGongYangLaoActivity.class, 2).findViewById(R.id.lv_sscontrdetail), 10);
+        ListView lv = Ui.waitForRows(Ui.openTile(ZhiGongYangLaoActivity.class, 2).findViewById(R.id.lv_sscontrdetail), 10);
         int[] ids = {R.id.tv_sscontri_grbh, R.id.tv_sscontri_xzmc, R.id.tv_sscontri_fkssq, R.id.tv_sscontri_dwyjje,
                 R.id.tv_sscontri_gryjje, R.id.tv_sscontri_yjzje, R.id.tv_sscontri_jfzt};
         assertEquals("3415000101 企业职工基本养老保险 " + month(0) + " 832.00 416.00 1248.00 未到账", row(lv, 0, ids));
-        rows(pull(lv, false), 20);
-        rows(pull(lv, false), 22);
+        Ui.waitForRows(pull(lv, false), 20);
+        Ui.waitForRows(pull(lv, false), 22);
         assertEquals("3415000101 企业职工基本养老保险 " + month(21) + " 768.00 384.00 1152.00 已到账", row(lv, 21, ids));
         pull(lv, false);
         Ui.waitUntil("end", () -> "暂无更多数据！".equals(Ui.toastText()));
         assertEquals(22, lv.getAdapter().getCount());
-        rows(pull(lv, true), 10);
+        Ui.waitForRows(pull(lv, true), 10);
     }
 
     @Test
-    public void pensionBenefits() {
+    public void pensionBenefits() throws Exception {
         Ui.signIn(LI);
-        ListView lv = rows(open(ZhiGongYangLaoActivity.class, 3).findViewById(R.id.lv_daiyu), 1);
+        ListView lv = Ui.waitForRows(Ui.openTile(ZhiGongYangLaoActivity.class, 3).findViewById(R.id.lv_daiyu), 1);
         assertEquals("1978-09-01 2013-06-30 2860.50",
                 row(lv, 0, R.id.tv_zgyanglao_dymx_cjgzsj, R.id.tv_zgyanglao_dymx_ltxsj, R.id.tv_zgyanglao_dymx_txje));
     }
 
     @Test
-    public void pensionPaymentsPageOnAfterARefreshUpToTheEnd() {
+    public void pensionPaymentsPageOnAfterARefreshUpToTheEnd() throws Exception {
         Ui.signIn(LI);
-        ListView lv = rows(open(ZhiGongYangLaoActivity.class, 4).findViewById(R.id.lv_zhigong_fafang), 10);
+        ListView lv = Ui.waitForRows(Ui.openTile(ZhiGongYangLaoActivity.class, 4).findViewById(R.id.lv_zhigong_fafang), 10);
         int[] ids = {R.id.tv_zgyanglao_ffmx_dyffny, R.id.tv_zgyanglao_ffmx_dyffje, R.id.tv_zgyanglao_ffmx_yhzh};
         assertEquals(month(0) + " 2860.50 6222 0213 **** 5566", row(lv, 0, ids));
-        rows(pull(lv, false), 20);
-        rows(pull(lv, true), 10);
-        rows(pull(lv, false), 20);
+        Ui.waitForRows(pull(lv, false), 20);
+        Ui.waitForRows(pull(lv, true), 10);
+        Ui.waitForRows(pull(lv, false), 20);
         assertEquals(month(10) + " 2860.49 6222 0213 **** 5566", row(lv, 10, ids));
-        rows(pull(lv, false), 22);
+        Ui.waitForRows(pull(lv, false), 22);
         pull(lv, false);
         Ui.waitUntil("end", () -> "暂无更多数据！".equals(Ui.toastText()));
         assertEquals(22, lv.getAdapter().getCount());
     }
 
     @Test
-    public void aPersonWithNoRowsSeesTheAppsMessageAndMayPullAgain() {
+    public void aPersonWithNoRowsSeesTheAppsMessageAndMayPullAgain() throws Exception {
         Ui.signIn(new String[]{"341502198511080037", "王五", "10003", "13800003333"});
-        Activity a = open(ShiYeMainActivity.class, 2);
+        Activity a = Ui.openTile(ShiYeMainActivity.class, 2);
         waitForNewDialog(null, "暂无数据");
         assertNull(((ListView) a.findViewById(R.id.lv_sscontrdetail)).getAdapter());
         Dialog first = ShadowDialog.getLatestDialog();
-        ListView lv = open(ZhiGongYangLaoActivity.class, 3).findViewById(R.id.lv_daiyu);
+        ListView lv = Ui.openTile(ZhiGongYangLaoActivity.class, 3).findViewById(R.id.lv_daiyu);
         waitForNewDialog(first, "暂无数据");
         first = ShadowDialog.getLatestDialog();
         pull(lv, true);

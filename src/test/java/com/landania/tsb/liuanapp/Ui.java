@@ -91,8 +91,9 @@ public final class Ui {
         return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
-    public static void waitForRows(ListView list, int rows) {
+    public static ListView waitForRows(ListView list, int rows) {
         waitUntil(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
+        return list;
     }
 
     /** The text of the row's view with that id, as the list's adapter fills it. */
