@@ -21,6 +21,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -90,12 +91,13 @@ public class StubServer {
         System.setProperty("app.eye", base + "/ws/services/MainServlet");
         System.setProperty("app.ykt", base + "/ykt");
         System.setProperty("app.h5main", base + "/h5");
+        System.setProperty("app.loginnew", base + "/sso/");
         return base;
     }
 
     public static void main(String[] args) throws Exception {
         start();
-        for (String k : new String[]{"app.url", "app.weburl", "app.sso", "app.eye", "app.ykt", "app.h5main"}) {
+        for (String k : new String[]{"app.url", "app.weburl", "app.sso", "app.eye", "app.ykt", "app.h5main", "app.loginnew"}) {
             System.out.println("-D" + k + "=" + System.getProperty(k));
         }
         Thread.currentThread().join();
@@ -469,6 +471,10 @@ public class StubServer {
                 }
             }
             l.add(o);
+        }
+        if (name.equals("queryProcess")) {
+            // the card's production steps, newest first
+            l.sort(Comparator.comparing((JsonObject o) -> str(o, "log_time")).reversed());
         }
         // a page past the last is the last again: the app's paged screens take a repeated page as the end
         int size = num(r, "pageSize"), no = Math.max(1, Math.min(num(r, "pageNo"), size > 0 ? (l.size() + size - 1) / size : 1));

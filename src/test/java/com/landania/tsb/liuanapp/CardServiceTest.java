@@ -108,6 +108,7 @@ public class CardServiceTest {
 
     @Test
     public void productionStepsShowNewestFirstAndPullingDownReloads() {
+        // 张三's steps are stored out of order; the back end sends them newest first
         tap(main, R.id.rl_c_zkjdcx);
         CardMadeProcessActivity steps = open(CardMadeProcessActivity.class);
         assertEquals("制卡进度查询", steps.tv_title.getText().toString());

@@ -33,7 +33,7 @@ public class MedicalRecordTest {
         assertEquals("701.72", Ui.cell(a.lv, 0, R.id.tv_personmedical_dnzhzfljje));
     }
 
-    /** 17 of the 22 spendings fall from 30 to 3 days ago; pull down then pull up pages from the start again. */
+    /** 17 of the 22 spendings fall from 30 to 3 days ago; pull down then pull up pages from the start again; one page stays one. */
     @Test
     public void spendingByDateRangePagesAndRefreshStartsOver() throws Exception {
         Ui.signIn(Ui.ZHANG);
@@ -53,5 +53,12 @@ public class MedicalRecordTest {
         refresh.autoLoadmore();
         Ui.waitForRows(a.lv, 17);
         assertEquals("惠民大药房", Ui.cell(a.lv, 16, R.id.tv_medicaldetail_xfnr));
+        Ui.pickDate(a.tv_start, LocalDate.now().minusDays(3));
+        Ui.pickDate(a.tv_end, LocalDate.now());
+        Ui.click(a.findViewById(R.id.medicaldetail_query));
+        Ui.waitForRows(a.lv, 6);
+        refresh.autoLoadmore();
+        Ui.waitUntil("end", () -> "暂无更多数据！".equals(Ui.toastText()));
+        assertEquals(6, a.lv.getCount());
     }
 }

@@ -12,6 +12,8 @@ import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.JuMingYangLa
 import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.JuMingYangLaoCanBaoInfoActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.JuMingYangLaoFaFangActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.JuMingYangLaoJiaoFeiInfoActivity;
+import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.ZhiGongYangLaoActivity;
+import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.ZhiGongYangLaoFaFangActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.LocalDate;
@@ -25,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PensionRecordTest {
     static final String[] LI = {"341502195806200020", "李四", "10002", "13800002222", "654321"};
+    /** Paid one unchanged amount every month for 23 months on each of the three payment screens. */
+    static final String[] ZHAO = {"341502195503100049", "赵六", "10004", "13800004444"};
 
     static String month(int back) {
         return LocalDate.now().minusMonths(back).format(DateTimeFormatter.ofPattern("yyyyMM"));
@@ -94,7 +98,7 @@ public class PensionRecordTest {
         assertNull(c.lv_yanglaocanbao.getAdapter());
     }
 
-    /** Nothing until queried; the pickers set the range in months; a new query pages from the start again. */
+    /** Nothing until queried; one page stays one on pull-up; the pickers set the range in months; a new query starts over. */
     @Test
     public void residentPaymentsByDateRangePageAndQueryStartsOver() throws Exception {
         Ui.signIn(LI);
@@ -104,12 +108,15 @@ public class PensionRecordTest {
         Ui.waitForRows(a.lv, 1);
         assertEquals(month(0) + " 249.50 20.00", Ui.cell(a.lv, 0, R.id.tv_chengxiangyanglao_jfff_ffny) + " "
                 + Ui.cell(a.lv, 0, R.id.tv_chengxiangyanglao_jfff_hj) + " " + Ui.cell(a.lv, 0, R.id.tv_chengxiangyanglao_jfff_ycxdy));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) a.refreshLayout;
+        refresh.autoLoadmore();
+        Ui.waitUntil("end", () -> "暂无更多数据！".equals(Ui.toastText()));
+        assertEquals(1, a.lv.getCount());
         Ui.pickDate(a.tv_start, LocalDate.now().minusMonths(13));
         Ui.pickDate(a.tv_end, LocalDate.now().minusMonths(1));
         Ui.click(a.findViewById(R.id.medicaldetail_query));
         Ui.waitForRows(a.lv, 10);
         assertEquals(month(1), Ui.cell(a.lv, 0, R.id.tv_chengxiangyanglao_jfff_ffny));
-        SmartRefreshLayout refresh = (SmartRefreshLayout) a.refreshLayout;
         refresh.autoLoadmore();
         Ui.waitForRows(a.lv, 13);
         Ui.click(a.findViewById(R.id.medicaldetail_query));
@@ -117,5 +124,27 @@ public class PensionRecordTest {
         refresh.autoLoadmore();
         Ui.waitForRows(a.lv, 13);
         assertEquals(month(13), Ui.cell(a.lv, 12, R.id.tv_chengxiangyanglao_jfff_ffny));
+    }
+
+    /** A page is the same again only when month and amount both repeat: an unchanged amount pages on to the 23rd month. */
+    @Test
+    public void anUnchangedMonthlyAmountShowsEveryMonthOnTheThreePaymentScreens() throws Exception {
+        Ui.signIn(ZHAO);
+        ZhiGongYangLaoFaFangActivity employee = Ui.openTile(ZhiGongYangLaoActivity.class, 4);
+        JiGuanYangLaoFaFangActivity institution = Ui.openTile(JiGuanShiYeYangLaoActivity.class, 1);
+        JuMingYangLaoFaFangActivity resident = Ui.openTile(JuMingYangLaoActivity.class, 2);
+        Ui.pickDate(resident.tv_start, LocalDate.now().minusMonths(22));
+        Ui.click(resident.findViewById(R.id.medicaldetail_query));
+        ListView[] lists = {employee.lv, institution.lv, resident.lv};
+        Object[] pulls = {employee.refreshLayout, institution.refreshLayout, resident.refreshLayout};
+        int[] months = {R.id.tv_zgyanglao_ffmx_dyffny, R.id.tv_jgsyyanglao_dyff_ny, R.id.tv_chengxiangyanglao_jfff_ffny};
+        for (int i = 0; i < 3; i++) {
+            for (int rows : new int[]{10, 20}) {
+                Ui.waitForRows(lists[i], rows);
+                ((SmartRefreshLayout) pulls[i]).autoLoadmore();
+            }
+            Ui.waitForRows(lists[i], 23);
+            assertEquals(month(22), Ui.cell(lists[i], 22, months[i]));
+        }
     }
 }

@@ -10,15 +10,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.iflytek.uaac.HTMLAddress;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.landania.tsb.liuanapp.utils.httpsUtils.Config;
 import com.landania.tsb.liuanapp.view.base.TestActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.MedicalPersonInfoActivity;
+import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.ShiYeMainActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.SocialAllActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.SocialBaseActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.SsContributionActivity;
@@ -30,10 +33,14 @@ import com.landania.tsb.liuanapp.view.personalcenter.eview.activity.RegisterPhon
 
 import java.time.LocalDate;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The screens nothing in the app starts, started directly as the manifest allows. */
@@ -103,17 +110,40 @@ public class UnreachedScreensTest {
         assertNull(activity.lv_daiyu.getAdapter());
     }
 
+    /** The title and the rows of the screen: every row of the one insurance type. */
+    private static String records(SsContributionDetailActivity records, int rows, String type) {
+        Ui.waitForRows(records.lv, rows);
+        for (int i = 0; i < rows; i++) {
+            assertEquals(type, text(row(records.lv, i), R.id.tv_sscontri_xzmc));
+        }
+        return records.tv_title.getText().toString();
+    }
+
+    /** Opens the records the tile starts, checks them and goes back; returns their title. */
+    private static String tapRecords(SsContributionActivity grid, int tile, int rows, String type) {
+        Intent detail = tap(grid, grid.gv_sscontrbution, tile);
+        assertEquals(SsContributionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ActivityController<SsContributionDetailActivity> screen = Robolectric.buildActivity(SsContributionDetailActivity.class, detail).setup();
+        String title = records(screen.get(), rows, type);
+        screen.pause().stop().destroy();
+        return title;
+    }
+
+    /** Each tile shows its own type; a menu open afterwards shows the menu's; one page stays one on pull-up. */
     @Test
-    public void ssContributionTilesOpenTheContributionRecords() {
+    public void ssContributionTilesOpenTheirTypesRecords() throws Exception {
         Ui.signIn(Ui.ZHANG);
         SsContributionActivity activity = Robolectric.buildActivity(SsContributionActivity.class).setup().get();
         assertEquals("缴费信息", activity.tv_title.getText().toString());
         assertEquals(6, activity.gv_sscontrbution.getAdapter().getCount());
-        Intent detail = tap(activity, activity.gv_sscontrbution, 0);
-        assertEquals(SsContributionDetailActivity.class.getName(), detail.getComponent().getClassName());
-        SsContributionDetailActivity records = Robolectric.buildActivity(SsContributionDetailActivity.class, detail).setup().get();
-        assertEquals("缴费明细", records.tv_title.getText().toString());
-        assertEquals(10, waitForRows(records.lv).getAdapter().getCount());
+        assertEquals("失业缴费信息", tapRecords(activity, 3, 8, "失业保险"));
+        assertEquals("养老缴费信息", tapRecords(activity, 0, 10, "企业职工基本养老保险"));
+
+        SsContributionDetailActivity records = Ui.openTile(ShiYeMainActivity.class, 2);
+        assertEquals("缴费明细", records(records, 8, "失业保险"));
+        ((SmartRefreshLayout) records.refreshLayout).autoLoadmore();
+        Ui.waitUntil("the end", () -> "暂无更多数据！".equals(Ui.toastText()));
+        assertEquals(8, records.lv.getCount());
     }
 
     @Test
@@ -127,14 +157,15 @@ public class UnreachedScreensTest {
     }
 
     @Test
-    public void loginNewAndTestActivityOpen() {
-        String loginPage = HTMLAddress.getInstance().url;
+    public void loginNewShowsTheSignInPageAndTestActivityItsImage() throws Exception {
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
-        // its content is set in onCreate(Bundle, PersistableBundle), which a plain start does not call
-        assertNull(login.findViewById(R.id.example_webview));
-        assertEquals(loginPage, HTMLAddress.getInstance().url);
+        ViewGroup box = login.findViewById(R.id.example_webview);
+        String page = shadowOf((WebView) box.getChildAt(0)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(Config.LOGINNEW + "login/index.html?page=LOGIN_SELECT&"));
+        assertTrue(new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().body().string()
+                .contains("mobilex.exec('personLogin'"));
 
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
-        assertNotNull((ImageView) test.findViewById(R.id.iv_test));
+        assertNotNull(((ImageView) test.findViewById(R.id.iv_test)).getDrawable());
     }
 }

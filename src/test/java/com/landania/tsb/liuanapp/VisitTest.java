@@ -64,12 +64,18 @@ public class VisitTest {
     }
 
     @Test
-    public void anEmptyRangeFindsNoVisits() {
+    public void anEmptyRangeFindsNoVisitsAndOneVisitStaysOneOnPullUp() {
         VisitInfoActivity v = AppointmentTest.tile(R.id.rl_c_jzxx, VisitInfoActivity.class);
         Ui.pickDate(v.tv_start, LocalDate.now().minusDays(1));
         Ui.pickDate(v.tv_end, LocalDate.now().minusDays(1));
         Ui.click(v.findViewById(R.id.visitinfo_query));
         Ui.waitForDialog("暂无数据");
         assertEquals(null, v.lv_visitinfo.getAdapter());
+        Ui.pickDate(v.tv_end, LocalDate.now());
+        Ui.click(v.findViewById(R.id.visitinfo_query));
+        Ui.waitForRows(v.lv_visitinfo, 1);
+        ((SmartRefreshLayout) v.refreshLayout).autoLoadmore();
+        Ui.waitUntil("the end", () -> "暂无更多数据！".equals(Ui.toastText()));
+        assertEquals(1, v.lv_visitinfo.getCount());
     }
 }

@@ -7,6 +7,7 @@ public class Config {
     public static final String SSO = System.getProperty("app.sso", "https://sso.ahzwfw.gov.cn/");
     public static final String YKT = System.getProperty("app.ykt", "https://203.0.113.10:8007/ykt");
     public static final String H5MAIN = System.getProperty("app.h5main", "http://203.0.113.10:9527");
+    public static final String LOGINNEW = System.getProperty("app.loginnew", "http://203.0.113.10:8800/");
 
     public static String SBKROOT = URL + "/";
     public static final String userLogin = "userLogin";

@@ -127,6 +127,8 @@ public class DischargeActivity extends BaseActivity implements IDischargeActivit
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(this);
         adapter.notifyDataSetChanged();
+        list_last.clear();
+        list_last.addAll(list);
     }
 
     @Override

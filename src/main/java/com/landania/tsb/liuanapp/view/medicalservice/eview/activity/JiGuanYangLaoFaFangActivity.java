@@ -52,8 +52,8 @@ public class JiGuanYangLaoFaFangActivity extends BaseActivity implements IJiGuan
     private int page=1;
     private ArrayList<JiGuanShiyeYangLaoFaFangInfo> list_all = new ArrayList<>();
     /**
-     * Holds the last non-empty load-more batch. Its first item is compared with the next batch's
-     * first item. It stays empty until the first non-empty load-more.
+     * Holds the last non-empty batch, the first page included. Its first item is compared with
+     * the next batch's first item.
      */
     private ArrayList<JiGuanShiyeYangLaoFaFangInfo> list_last = new ArrayList<>();
 
@@ -99,14 +99,16 @@ public class JiGuanYangLaoFaFangActivity extends BaseActivity implements IJiGuan
         adapter=new JiGuanYangLaoFaFangAdapter(this,list_all);
         lv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+        list_last.clear();
+        list_last.addAll(list);
     }
 
     @Override
     public void showListMore(ArrayList<JiGuanShiyeYangLaoFaFangInfo> list) {
         // A null or empty batch appends nothing, and finishLoadmore is not called here.
         if (!ObjectUtils.isEmpty(list)){
-            // With no previous batch there is nothing to compare, so the first load-more batch is
-            // always appended.
+            // With no previous batch (an empty first page) there is nothing to compare, so the batch
+            // is appended.
             if (list_last.size()==0) {
                 list_all.addAll(list);
                 adapter.notifyDataSetChanged();
@@ -116,8 +118,8 @@ public class JiGuanYangLaoFaFangActivity extends BaseActivity implements IJiGuan
             }else {
                 JiGuanShiyeYangLaoFaFangInfo last = list.get(0);
                 JiGuanShiyeYangLaoFaFangInfo now = list_last.get(0);
-                // a page starting like the previous one is taken as the end of the data
-                if (last.getFfny().equals(now.getFfny()) || last.getFfje().equals(now.getFfje())){
+                // a page starting with the previous one's month and amount is the end of the data
+                if (last.getFfny().equals(now.getFfny()) && last.getFfje().equals(now.getFfje())){
                     refreshLayout.finishLoadmore(false);
                     ToastUtils.showShort("暂无更多数据！");
                 }else {
@@ -163,7 +165,6 @@ public class JiGuanYangLaoFaFangActivity extends BaseActivity implements IJiGuan
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         page=1;
-        list_last.clear();
         presenter.getInfo(type,""+row,""+page);
         // Called right after issuing the request, without waiting for its result.
         refreshLayout.finishRefresh();//传入false表示刷新失败

@@ -57,8 +57,8 @@ public class JuMingYangLaoFaFangActivity extends BaseActivity  implements IJuMin
     private  JuMingYangLaoFaFangAdapter adapter;
     private ArrayList<JuMingYangLaoFaFangInfo> list_all = new ArrayList<>();
     /**
-     * Holds the page most recently received by showListMore(). It stays empty until the first
-     * load-more result, and each later page is compared with it.
+     * Holds the page most recently received by showList() or showListMore(). Each later page is
+     * compared with it.
      */
     private ArrayList<JuMingYangLaoFaFangInfo> list_last = new ArrayList<>();
 
@@ -130,13 +130,15 @@ public class JuMingYangLaoFaFangActivity extends BaseActivity  implements IJuMin
         adapter = new JuMingYangLaoFaFangAdapter(this,list_all);
         lv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+        list_last.clear();
+        list_last.addAll(list);
     }
 
     @Override
     public void showListMore(ArrayList<JuMingYangLaoFaFangInfo> list) {
         //先判空
         if (!ObjectUtils.isEmpty(list)){
-            //说明是第一次加载更多
+            //说明首页为空，无可对比
             if (list_last.size() == 0){
                 // Appends to list_all, the same list the adapter holds, so notifyDataSetChanged
                 // shows the new rows. This needs showList() to have run first, because the adapter
@@ -151,10 +153,10 @@ public class JuMingYangLaoFaFangActivity extends BaseActivity  implements IJuMin
                 JuMingYangLaoFaFangInfo juMingYangLaoFaFangInfo = list.get(0);
                 JuMingYangLaoFaFangInfo lastPageInfo = list_last.get(0);
                 // A page counts as already shown when its first record matches the previous page's
-                // first record on either getGrzhylj() or getAae002(). It is then dropped and
+                // first record on both getGrzhylj() and getAae002(). It is then dropped and
                 // loading ends as failed.
                 if (juMingYangLaoFaFangInfo.getGrzhylj().equals(lastPageInfo.getGrzhylj())
-                        || juMingYangLaoFaFangInfo.getAae002().equals(lastPageInfo.getAae002())){
+                        && juMingYangLaoFaFangInfo.getAae002().equals(lastPageInfo.getAae002())){
                     //数据重复， 无法加载更多
                     refreshLayout.finishLoadmore(false);
                     ToastUtils.showShort("暂无更多数据！");
@@ -203,7 +205,6 @@ public class JuMingYangLaoFaFangActivity extends BaseActivity  implements IJuMin
     public void query(){
         // Restarts from the first page with the dates currently shown in the two text views.
         page = 1;
-        list_last.clear();
         presenter.getInfo(tv_start.getText().toString(),
                 tv_end.getText().toString(),row,page);
     }
@@ -230,7 +231,6 @@ public class JuMingYangLaoFaFangActivity extends BaseActivity  implements IJuMin
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
-        list_last.clear();
         presenter.getInfo(tv_start.getText().toString(),
                 tv_end.getText().toString(),row,page);
         // The header closes as soon as the request is made, not when data arrives.

@@ -58,7 +58,7 @@ public class MedicalDetailActivity extends BaseActivity implements IMedicalDetai
     private MedicalDetailAdapter adapter;
     private ArrayList<MedicalDetailnfo> list_all=new ArrayList<>();
     /**
-     * Holds the previous load-more batch, so the next batch can be compared with it.
+     * Holds the previous batch, the first page included, so the next batch can be compared with it.
      */
     private ArrayList<MedicalDetailnfo> list_last=new ArrayList<>();
 
@@ -131,14 +131,16 @@ public class MedicalDetailActivity extends BaseActivity implements IMedicalDetai
         adapter = new MedicalDetailAdapter(this, list_all);
         lv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+        list_last.clear();
+        list_last.addAll(list);
     }
 
     @Override
     public void showListMore(ArrayList<MedicalDetailnfo> list) {
         // An empty or null batch changes nothing.
         if (!ObjectUtils.isEmpty(list)){
-            // The first load-more batch has nothing to compare against, so it is appended without
-            // a check.
+            // After an empty first page there is nothing to compare against, so the batch is
+            // appended without a check.
             if (list_last.size()==0){
                 list_all.addAll(list);
                 adapter.notifyDataSetChanged();
@@ -203,7 +205,6 @@ public class MedicalDetailActivity extends BaseActivity implements IMedicalDetai
     public void query() {
         // A new query restarts at page 1 so that load-more continues from there.
         page = 1;
-        list_last.clear();
         presenter.getInfo(tv_start.getText().toString(), tv_end.getText().toString(), row, page);
     }
 
@@ -226,7 +227,6 @@ public class MedicalDetailActivity extends BaseActivity implements IMedicalDetai
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
-        list_last.clear();
         presenter.getInfo(tv_start.getText().toString(), tv_end.getText().toString(), row, page);
         // The header closes as soon as the request is issued, without waiting for the result.
         refreshLayout.finishRefresh();

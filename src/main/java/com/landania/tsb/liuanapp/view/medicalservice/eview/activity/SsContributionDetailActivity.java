@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -55,7 +56,7 @@ public class SsContributionDetailActivity extends BaseActivity implements ISsCon
     private String type;
     private ArrayList<SsContrbutionInfo> list_all = new ArrayList<>();
     /**
-     * Holds the previous load-more page so that a repeated page can be detected.
+     * Holds the previous page, the first one included, so that a repeated page can be detected.
      */
     private ArrayList<SsContrbutionInfo> list_last = new ArrayList<>();
 
@@ -74,11 +75,13 @@ public class SsContributionDetailActivity extends BaseActivity implements ISsCon
 
     @Override
     protected void initWidget() {
-        title = "缴费明细";
+        // Without a tile's 1012 event, type comes from the "xzlx" preference the menus store.
+        if (type == null) {
+            title = "缴费明细";
+            type = SPUtils.getInstance().getString("xzlx");
+        }
         sethead(true, title);
         initRefresh();
-        // type sent with the first request comes from the "xzlx" preference.
-        type = SPUtils.getInstance().getString("xzlx");
         presenter.getInfo(type, row + "", page + "");
     }
 
@@ -116,14 +119,16 @@ public class SsContributionDetailActivity extends BaseActivity implements ISsCon
         adapter = new SsContributionDetailAdapter(this, list_all);
         lv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+        list_last.clear();
+        list_last.addAll(list);
 
     }
 
     @Override
     public void showListMore(final ArrayList<SsContrbutionInfo> list) {
         if (!ObjectUtils.isEmpty(list)) {
-            // An empty list_last means this is the first load-more since start or refresh, so the
-            // page is appended without comparison.
+            // An empty list_last means the first page was empty, so the page is appended without
+            // comparison.
             if (list_last.size() == 0) {
                 list_all.addAll(list);
                 adapter.notifyDataSetChanged();
@@ -201,6 +206,8 @@ public class SsContributionDetailActivity extends BaseActivity implements ISsCon
                     title = "工伤缴费信息";
                     break;
             }
+            // Taken once, so a later open from the menus is not changed by this tap.
+            EventBus.getDefault().removeStickyEvent(message);
         }
 
     }
@@ -237,7 +244,7 @@ public class SsContributionDetailActivity extends BaseActivity implements ISsCon
     @Override
     public void onRefresh(final RefreshLayout refreshLayout) {
         page = 1;
-        // Clearing list_last makes the next load-more append without comparing.
+        // showList remembers the new first page for the next load-more.
         list_last.clear();
         presenter.getInfo(type, row + "", page + "");
         // The refresh indicator closes at once, not when the response arrives.

@@ -59,7 +59,7 @@ public class VisitInfoActivity extends BaseActivity implements IVisitInfoActivit
      */
     private int row = 10;
     private int page = 1;
-    private ArrayList<VisitInfo> list_last = new ArrayList<>();//上一批加载更多的数据，用于判断是否又返回了同一批数据
+    private ArrayList<VisitInfo> list_last = new ArrayList<>();//上一批数据（含首页），用于判断是否又返回了同一批数据
 
     @Override
     protected boolean isRegisterEventBug() {
@@ -156,7 +156,6 @@ public class VisitInfoActivity extends BaseActivity implements IVisitInfoActivit
         String start = tv_start.getText().toString();
         String end = tv_end.getText().toString();
         page = 1;
-        list_last.clear();
         presenter.getVisitInfo(start,end,row,page);
     }
 
@@ -187,6 +186,8 @@ public class VisitInfoActivity extends BaseActivity implements IVisitInfoActivit
         list_all = list;
         adapter = new VisitInfoAdapter(this,list_all);
         lv_visitinfo.setAdapter(adapter);
+        list_last.clear();
+        list_last.addAll(list);
     }
 
     @Override
@@ -199,7 +200,7 @@ public class VisitInfoActivity extends BaseActivity implements IVisitInfoActivit
 
     @Override
     public void showListmore(ArrayList<VisitInfo> list) {
-        // The first load-more batch is always appended. Later batches are compared with the
+        // After an empty first page the batch is appended. Otherwise it is compared with the
         // previous batch by their first item's getAkc190. A match means the same data came back
         // again, so it is not appended.
         if(list_last.size()==0){
@@ -233,7 +234,6 @@ public class VisitInfoActivity extends BaseActivity implements IVisitInfoActivit
         String start = tv_start.getText().toString();
         String end = tv_end.getText().toString();
         page = 1;
-        list_last.clear();
         presenter.getVisitInfo(start,end,row,1);
         // Called as soon as getVisitInfo returns, not when showList runs.
         refreshLayout.finishRefresh();

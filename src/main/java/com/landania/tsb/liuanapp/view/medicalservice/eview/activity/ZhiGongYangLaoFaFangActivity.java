@@ -99,14 +99,16 @@ public class ZhiGongYangLaoFaFangActivity extends BaseActivity implements IZhiGo
         adapter = new ZhiGongYangLaoFaFangAdapter(this,list_all);
         lv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+        list_last.clear();
+        list_last.addAll(list);
     }
 
     @Override
     public void showListMore(ArrayList<ZhiGongYangLaoFaFangInfo> list) {
         // A null or empty page changes nothing, and finishLoadmore is not called.
         if (!ObjectUtils.isEmpty(list)) {//不为空
-            // First load-more has no previous page to compare with, so the page is appended and
-            // remembered.
+            // After an empty first page there is nothing to compare with, so the page is appended
+            // and remembered.
             if (list_last.size()==0){
                 list_all.addAll(list);
                 adapter.notifyDataSetChanged();
@@ -115,12 +117,12 @@ public class ZhiGongYangLaoFaFangActivity extends BaseActivity implements IZhiGo
                 list_last.addAll(list);
             }
             else {
-                // The new page is appended only when its first item differs from the previous
-                // load-more page's first item in both getAae002 and getAic263. Otherwise it counts
-                // as a repeat: load-more ends as failed and the toast is shown.
+                // The new page is appended unless its first item equals the previous page's first
+                // item in both getAae002 and getAic263. Then it counts as a repeat: load-more ends
+                // as failed and the toast is shown.
                 ZhiGongYangLaoFaFangInfo now=list.get(0);
                 ZhiGongYangLaoFaFangInfo last=list_last.get(0);
-                if (!now.getAae002().equals(last.getAae002())&&!now.getAic263().equals(last.getAic263())){
+                if (!now.getAae002().equals(last.getAae002())||!now.getAic263().equals(last.getAic263())){
                     list_all.addAll(list);
                     adapter.notifyDataSetChanged();
                     refreshLayout.finishLoadmore();
@@ -176,7 +178,6 @@ public class ZhiGongYangLaoFaFangActivity extends BaseActivity implements IZhiGo
     public void onRefresh(RefreshLayout refreshLayout) {
         // Back to page 1, so the next load-more again requests page 2.
         page=1;
-        list_last.clear();
         presenter.getInfo(type, row + "", page + "");
         // Ends the refresh animation at once, without waiting for the response.
         this.refreshLayout.finishRefresh();
