@@ -110,12 +110,12 @@ public class BitMapiso {
             bitMap.getDat().length;
         } else {
           allLen += bitMap.getVariable() +
-            bitMap.getDat().length;
+            bitMap.getLen();
         }
       }
       else
-        allLen += bitMap.getVariable() + bitMap
-          .getDat().length;
+        allLen += bitMap.getVariable() + (bitMap.getVariable() > 0
+          ? bitMap.getDat().length : bitMap.getLen());
     }
 
     byte[] all = new byte[allLen];
@@ -151,12 +151,13 @@ public class BitMapiso {
       } else {
         byte[] temp1 = new byte[bitMap.getLen()];
         if (bitMap.getDat().length != bitMap.getLen()) {
-          System.arraycopy(bitMap.getDat(), 0, temp1, 0, bitMap.getLen());
+          System.arraycopy(bitMap.getDat(), 0, temp1, 0,
+            Math.min(bitMap.getDat().length, bitMap.getLen()));
         }
         else temp1 = bitMap.getDat();
 
         System.arraycopy(temp1, 0, all, y, temp1.length);
-        y += bitMap.getDat().length;
+        y += temp1.length;
       }
     }
     return all;
