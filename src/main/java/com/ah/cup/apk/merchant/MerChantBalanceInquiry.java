@@ -40,8 +40,7 @@ public class MerChantBalanceInquiry {
 
 	/**
 	 * Builds the IC-card request: MTI, bitmap, then fields in a fixed order, with a length header
-	 * put in front last. On any exception the stack trace is printed, and the bytes built so far
-	 * are returned without the header.
+	 * put in front last. On any exception the stack trace is printed and null is returned.
 	 */
 	private byte[] balanceQuery(Context con, CupPackageBean cupPackageBean) {
 
@@ -256,10 +255,10 @@ public class MerChantBalanceInquiry {
 			str = cupPackageBean.getArea55();
 
 			byte[] area55Byte = GetStrArea.getStrByte(str);
-			// The length prefix is the byte count as plain decimal with no padding, so 37 bytes
-			// gives "37" and 150 gives "150". packLength adds that string's length plus the data
+			// The length prefix is the byte count as three decimal digits, so 37 bytes
+			// gives "037" and 150 gives "150". packLength adds that string's length plus the data
 			// length.
-			String request = String.valueOf(area55Byte.length);
+			String request = String.format("%03d", area55Byte.length);
 
 			byte[] byteLen = request.getBytes();
 
@@ -289,7 +288,7 @@ public class MerChantBalanceInquiry {
 					retStr.toUpperCase());
 
 			// Only a result starting "00" counts. Its first three characters are dropped and the
-			// next 8 are the MAC. Any other result leaves the message without a MAC.
+			// next 8 are the MAC. Any other result ends the build.
 			if (retStr.substring(0, 2).equals("00")) {
 				retStr = retStr.substring(3, retStr.length());
 
@@ -297,6 +296,8 @@ public class MerChantBalanceInquiry {
 				packLength += mac.length;
 
 				responseByte = GroupPackage.arrayApend(responseByte, mac);
+			} else {
+				throw new IllegalStateException("MAC: " + retStr);
 			}
 
 			// Must come after every field, because the header is built from the final packLength.
@@ -307,6 +308,7 @@ public class MerChantBalanceInquiry {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			return null;
 		}
 		return responseByte;
 	}
@@ -525,6 +527,8 @@ public class MerChantBalanceInquiry {
 
 				responseByte = GroupPackage.arrayApend(responseByte, mac);
 
+			} else {
+				throw new IllegalStateException("MAC: " + retStr);
 			}
 
 			responseByte = GroupPackage.arrayApend(
@@ -534,6 +538,7 @@ public class MerChantBalanceInquiry {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			return null;
 		}
 		return responseByte;
 	}
@@ -559,13 +564,14 @@ public class MerChantBalanceInquiry {
 		byte[] responseByte = { '0', '0', '0', '0', '0', '0', '0', '0', '0',
 				'0', '0', '0', '0', '0', '0', '0', '0', '0' };
 		// isIc == 2 selects the IC-card build; every other value goes to mcBalanceQuery.
+		byte[] body;
 		if (cupbean.getIsIc() == 2) {
-			responseByte = GroupPackage.arrayApend(responseByte,
-					balanceQuery(context, cupbean));
+			body = balanceQuery(context, cupbean);
 		} else {
-			responseByte = GroupPackage.arrayApend(responseByte,
-					mcBalanceQuery(context, cupbean));
+			body = mcBalanceQuery(context, cupbean);
 		}
+		responseByte = body == null ? null : GroupPackage.arrayApend(
+				responseByte, body);
 
 		if (responseByte != null) {
 			byte[] temp = CupSocket.getInstance(context)
