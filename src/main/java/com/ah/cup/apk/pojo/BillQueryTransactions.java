@@ -277,6 +277,8 @@ public class BillQueryTransactions {
 				mac_end = mac_end.substring(0, 8);
 				byte[] mac_byte = mac_end.getBytes();
 				cup_end_bytes = jd_zz.arrayApend(cup_end_bytes, mac_byte);
+			} else {
+				return null;
 			}
 
 			// -------------------总的数据包--------------------------------------//
@@ -292,10 +294,10 @@ public class BillQueryTransactions {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			cup_end_bytes = null;
 		}
 
-		// After an exception, whatever was appended up to that point is returned. The result is
-		// null only when the failure came before the message type was added.
+		// After an exception, or when no MAC is obtained, the result is null.
 		return cup_end_bytes;
 	}
 
