@@ -215,7 +215,7 @@ public class CheckBankNo {
 		String mac_sign = GetStrArea.getInstance().getMacValue(
 				cup_togther_string);
 		// The MAC uses the key at getIndexF(). Only a "00" status adds the 8-character MAC,
-		// otherwise the packet goes out without it.
+		// otherwise no packet is built and null is returned.
 		String GetMAC = PBOC20.PBOC20GetMAC(
 				Integer.parseInt(cupPackageBean.getIndexF()),
 				mac_sign.toUpperCase());
@@ -225,6 +225,8 @@ public class CheckBankNo {
 			mac_end = mac_end.substring(0, 8);
 			byte[] mac_byte = mac_end.getBytes();
 			cup_end_bytes = jd_zz.arrayApend(cup_end_bytes, mac_byte);
+		} else {
+			return null;
 		}
 		// -------------------总的数据包--------------------------------------//
 		// 长度中消息类型和位图按20字节计
