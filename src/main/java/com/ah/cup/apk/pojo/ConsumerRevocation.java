@@ -182,14 +182,17 @@ public class ConsumerRevocation {
 		GroupPackage group=new GroupPackage(context);
 		// The prefix is either sblsh or 18 zeros. It goes before the length header, so it is not
 		// counted in packlength.
-		if(consumrCupPackageBean.getSblsh()!=null && !"".equals(consumrCupPackageBean.getSblsh())){
+		byte[] package10rev=consumRev(context,consumrCupPackageBean);
+		if(package10rev==null){
+			package10aftmac=null;
+		}else if(consumrCupPackageBean.getSblsh()!=null && !"".equals(consumrCupPackageBean.getSblsh())){
 			package10sisub=GroupPackage.arrayApend(package10sisub, consumrCupPackageBean.getSblsh().getBytes());
-			package10sisub=GroupPackage.arrayApend(package10sisub, consumRev(context,consumrCupPackageBean));
+			package10sisub=GroupPackage.arrayApend(package10sisub, package10rev);
 			package10aftmac=package10sisub;
 		}else{
 			byte[] package10ox="000000000000000000".getBytes();
 			package10sisub=GroupPackage.arrayApend(package10sisub, package10ox);
-			package10sisub=GroupPackage.arrayApend(package10sisub, consumRev(context,consumrCupPackageBean));
+			package10sisub=GroupPackage.arrayApend(package10sisub, package10rev);
 			package10aftmac=package10sisub;
 		}
 		//发送包
@@ -327,14 +330,15 @@ public class ConsumerRevocation {
 		String MJY= GetStrArea.getInstance().getMacValue(result8583);
 		String signaturestr= PBOC20.PBOC20GetMAC(Integer.parseInt(consumrCupPackageBean.getIndexF()), MJY.toUpperCase());
 		// The MAC is appended only when the result starts with "00". The next three characters are
-		// skipped and eight are kept. Any other status sends the packet with no MAC bytes and no
-		// length for them.
+		// skipped and eight are kept. Any other status returns null, so nothing is sent.
 		if(signaturestr.substring(0, 2).equals("00")){
 			signaturestr=signaturestr.substring(3, signaturestr.length());
 			signaturestr=signaturestr.substring(0, 8);
 			byte[] author_mac=signaturestr.getBytes();
 			packlength+=author_mac.length;
 			package10sisub=GroupPackage.arrayApend(package10sisub,author_mac);
+		}else{
+			return null;
 		}
 		//mac结束
 		//长度域
