@@ -65,6 +65,8 @@ public class ConsumerRevocationTest {
 		mapHash.setIsArea35(revBean.getIsArea35());
 		mapHash.setIsArea36(revBean.getIsArea36());
 		mapHash.setArea52(revBean.getArea52());
+		mapHash.setDid(revBean.getDid());
+		mapHash.setIndexF(revBean.getIndexF());
 		return this.isConsumRev(context, mapHash);
 	}
 	
@@ -205,7 +207,8 @@ public class ConsumerRevocationTest {
 		GroupPackage group = new GroupPackage(context);
 		// This 18-byte prefix goes in front of every request built here.
 		byte[] start = {48,48,48,48,48,48,48,48,48,48,48,48,48,48,48,48,48,48};
-		start =GroupPackage.arrayApend(start, consumRev(context, revBean));
+		byte[] body = consumRev(context, revBean);
+		start = body == null ? null : GroupPackage.arrayApend(start, body);
 		if(start==null){
 			// The request bean is returned unchanged and nothing is sent.
 			return revBean ;
@@ -338,6 +341,8 @@ public class ConsumerRevocationTest {
 			//截取mac之后 取8字节mac  作为64域
 			byte[] array=a.substring(3, a.length()).substring(0,8).getBytes();
 			value = group.arrayApend(value, array);
+		} else {
+			return null;
 		}
 		// Length prefix = body length with the type and bitmap part counted as 20 bytes. For
 		// example, with headLength 12 and value.length 200, the prefix carries 208.
