@@ -196,10 +196,13 @@ public class CorrectTransaction {
 		cupPackageBean.setIsArea35(0);
 		cupPackageBean.setIsArea36(0);
         //有流水号时放在报文前，否则用18个'0'代替
-		if (cupPackageBean.getSblsh()!=null&&!"".equals(cupPackageBean.getSblsh())) {
-			 pack=groupPackage.arrayApend(groupPackage.arrayApend(pack, cupPackageBean.getSblsh().getBytes()), correctTransaction(context,cupPackageBean));		
+		// A null body means no MAC was obtained; pack stays null and nothing is sent.
+		byte[] body=correctTransaction(context,cupPackageBean);
+		if (body==null) {
+		}else if (cupPackageBean.getSblsh()!=null&&!"".equals(cupPackageBean.getSblsh())) {
+			 pack=groupPackage.arrayApend(groupPackage.arrayApend(pack, cupPackageBean.getSblsh().getBytes()), body);		
 		}else{
-			 pack=groupPackage.arrayApend(groupPackage.arrayApend(pack, "000000000000000000".getBytes()), correctTransaction(context,cupPackageBean));		
+			 pack=groupPackage.arrayApend(groupPackage.arrayApend(pack, "000000000000000000".getBytes()), body);		
         }
 		if (pack!=null) {
 			byte[] rq = CupSocket.getInstance(context).sendCupPack(pack);	
@@ -400,13 +403,14 @@ public class CorrectTransaction {
 		 String strMac = getStrArea.getMacValue(strBuffer);
 		 String macValue = PBOC20.PBOC20GetMAC(Integer.parseInt(cupPackageBean.getIndexF()), strMac.toUpperCase());
 		 // Only a result starting with "00" yields a MAC: characters 3-10 are sent, skipping index
-		 // 2. Otherwise the message goes out without these 8 bytes, and leNum still matches
-		 // because it is raised only here.
+		 // 2. Otherwise no message is built and null is returned.
 		 if (macValue.substring(0,2).equals("00")) {
 			 rq = macValue.substring(3,macValue.length()).substring(0,8).toString();
 			 bit = rq.getBytes();
 			 leNum=leNum+bit.length;
 			 pack = groupPackage.arrayApend(pack, bit);
+		 }else{
+			 return null;
 		 }
 		 //对整包数据进行获取包长度
 		 bit = getStrArea.getPackLength(leNum);
