@@ -245,11 +245,11 @@ public class RegistrationNew {
         parames.add(basicToken);
         parames.add(basicKeyId);
         parames.add(basicDid);
+        HttpClient httpClient = new DefaultHttpClient();
         try {
             UrlEncodedFormEntity formEntity = new UrlEncodedFormEntity(parames, "utf-8");
             HttpPut httpPost = new HttpPut(url);
             httpPost.setEntity(formEntity);
-            HttpClient httpClient = new DefaultHttpClient();
             HttpParams httpParams = httpClient.getParams();
             // 6000 ms for both connecting and reading. Callers treat the "" returned on timeout as
             // a network failure.
@@ -261,6 +261,8 @@ public class RegistrationNew {
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
@@ -280,11 +282,11 @@ public class RegistrationNew {
         parames.add(basicToken);
         parames.add(basicKeyId);
         parames.add(basicOwner);
+        HttpClient httpClient = new DefaultHttpClient();
         try {
             UrlEncodedFormEntity formEntity = new UrlEncodedFormEntity(parames, "utf-8");
             HttpPost httpPost = new HttpPost(url);
             httpPost.setEntity(formEntity);
-            HttpClient httpClient = new DefaultHttpClient();
             HttpParams httpParams = httpClient.getParams();
             HttpConnectionParams.setConnectionTimeout(httpParams, 6000);
             HttpConnectionParams.setSoTimeout(httpParams, 6000);
@@ -294,6 +296,8 @@ public class RegistrationNew {
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
@@ -317,11 +321,11 @@ public class RegistrationNew {
         parames.add(basicDeviceid);
         parames.add(basicKeyId);
         parames.add(basicPosition);
+        HttpClient httpClient = new DefaultHttpClient();
         try {
             UrlEncodedFormEntity formEntity = new UrlEncodedFormEntity(parames, "utf-8");
             HttpPost httpPost = new HttpPost(url);
             httpPost.setEntity(formEntity);
-            HttpClient httpClient = new DefaultHttpClient();
             HttpParams httpParams = httpClient.getParams();
             HttpConnectionParams.setConnectionTimeout(httpParams, 6000);
             HttpConnectionParams.setSoTimeout(httpParams, 6000);
@@ -331,6 +335,8 @@ public class RegistrationNew {
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
@@ -352,11 +358,11 @@ public class RegistrationNew {
         parames.add(basicDeviceid);
         parames.add(basicKeyId);
         parames.add(basicPosition);
+        HttpClient httpClient = new DefaultHttpClient();
         try {
             UrlEncodedFormEntity formEntity = new UrlEncodedFormEntity(parames, "utf-8");
             HttpPost httpPost = new HttpPost(url);
             httpPost.setEntity(formEntity);
-            HttpClient httpClient = new DefaultHttpClient();
             HttpParams httpParams = httpClient.getParams();
             HttpConnectionParams.setConnectionTimeout(httpParams, 6000);
             HttpConnectionParams.setSoTimeout(httpParams, 6000);
@@ -366,6 +372,8 @@ public class RegistrationNew {
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
@@ -391,11 +399,11 @@ public class RegistrationNew {
             BasicNameValuePair basicNameValueLocation = new BasicNameValuePair("location", location);
             params.add(basicNameValueLocation);
         }
+        HttpClient httpClient = new DefaultHttpClient();
         try {
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "utf-8");
             HttpPost post = new HttpPost(url);
             post.setEntity(entity);
-            HttpClient httpClient = new DefaultHttpClient();
             HttpParams httpParams = httpClient.getParams();
             HttpConnectionParams.setConnectionTimeout(httpParams, 6000);
             HttpConnectionParams.setSoTimeout(httpParams, 6000);
@@ -406,6 +414,8 @@ public class RegistrationNew {
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
