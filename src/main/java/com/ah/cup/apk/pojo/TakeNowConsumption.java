@@ -2,6 +2,8 @@ package com.ah.cup.apk.pojo;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 import com.ah.cup.apk.bean.CupPackageBean;
 import com.ah.cup.apk.socket.CupSocket;
 import com.ah.cup.apk.util.ANSIConverter;
@@ -78,18 +80,21 @@ public class TakeNowConsumption {
         byte[] byteBody = null;
         // Only isIc == 2 takes the IC path; every other value builds the message through mcConsum.
         if (cpbBody.getIsIc() == 2) {// IC
-        	byteBody = gp.arrayApend(bodyHead, icConsum(context,cpbBody));
+        	byteBody = icConsum(context,cpbBody);
         }else{
-        	byteBody = gp.arrayApend(bodyHead, mcConsum(context,cpbBody));
+        	byteBody = mcConsum(context,cpbBody);
         }
+        // A null message (no MAC) is not sent.
+        byteBody = byteBody == null ? null : gp.arrayApend(bodyHead, byteBody);
         // The bean parsed from the reply replaces the local cpbBody, so the caller gets the
         // response fields, not the request bean.
+        byte[] sentBody = cpbBody.getBody();
         if (byteBody != null) {
             byte[] resutlByte = CupSocket.getInstance(context).sendCupPack(byteBody);
             cpbBody= CupSocket.getInstance(context).splitPackage(resutlByte);
            
         }
-        cpbBody.setBody(this.cpbBody.getBody());
+        cpbBody.setBody(sentBody);
         return cpbBody;
     }
     
@@ -251,9 +256,9 @@ public class TakeNowConsumption {
 
         // 域55：十进制长度 + 数据
         byte[] domain55 = GetStrArea.getInstance().getStrByte(cpbBody.getArea55());
-        // The decimal length is not padded: 9 bytes give the one-character prefix "9", 150 bytes
+        // The decimal length is padded to three digits: 9 bytes give the prefix "009", 150 bytes
         // give "150". It counts the bytes after getStrByte, not the characters of area55.
-        String domain55Len = String.valueOf(domain55.length);
+        String domain55Len = String.format(Locale.US, "%03d", domain55.length);
         allByte = gp.arrayApend(allByte, domain55Len.getBytes());
         allByte = gp.arrayApend(allByte, domain55);
 
@@ -271,13 +276,15 @@ public class TakeNowConsumption {
                         .toUpperCase());
         // PBOC20GetMAC returns a status in its first two characters, and only "00" counts as
         // success. The MAC starts at index 3 and is cut to 8 characters: "00" plus one character
-        // plus "1A2B3C4D9999" gives "1A2B3C4D". On any other status no MAC is appended, but the
-        // length is still computed.
+        // plus "1A2B3C4D9999" gives "1A2B3C4D". On any other status null is returned and nothing
+        // is sent.
         hd = mac.substring(0, 2);
         if (hd.equals("00")) {
             mac = mac.substring(3, mac.length());
             mac = mac.substring(0, 8);
             allByte = gp.arrayApend(allByte, mac.getBytes());
+        } else {
+            return null;
         }
         // 包长度：报文类型与位图按20字节计
         byte[] packLength = GetStrArea.getInstance().getPackLength(allByte.length - headLength + 20);
@@ -460,6 +467,8 @@ public class TakeNowConsumption {
             mac = mac.substring(3, mac.length());
             mac = mac.substring(0, 8);
             allByte = gp.arrayApend(allByte, mac.getBytes());
+        } else {
+            return null;
         }
         // 包长度：报文类型与位图按20字节计
         byte[] packLength = GetStrArea.getInstance().getPackLength(allByte.length - headLength + 20);
