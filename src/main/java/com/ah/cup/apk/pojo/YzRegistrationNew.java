@@ -67,13 +67,17 @@ public class YzRegistrationNew {
 			httppost.setEntity(entity);
 			// 创建Http发送请求
 			HttpClient client = new DefaultHttpClient();
-			HttpResponse httpResponse;
-			// 发送http请求
-			httpResponse = client.execute(httppost);
+			try {
+				HttpResponse httpResponse;
+				// 发送http请求
+				httpResponse = client.execute(httppost);
 
-			String result = us.showResponseResult(httpResponse);
+				String result = us.showResponseResult(httpResponse);
 
-			return result;
+				return result;
+			} finally {
+				client.getConnectionManager().shutdown();
+			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			return "";
