@@ -81,8 +81,16 @@ public class CupSocket {
 
 			byte buf[] = new byte[1024];
 
-			// A single read. Bytes past what arrived in it stay zero in the returned array.
-			disForm.read(buf);
+			// Reads until the 4-digit length header and that many body bytes have arrived, the
+			// buffer is full or the stream ends. Bytes past what arrived stay zero.
+			int off = 0, n;
+			while (off < buf.length && (n = disForm.read(buf, off, buf.length - off)) > 0) {
+				off += n;
+				String head = new String(buf, 0, 4);
+				if (off >= 4 && head.matches("\\d{4}") && off >= 4 + Integer.parseInt(head)) {
+					break;
+				}
+			}
 			res = buf;
 
 			ops.close();
@@ -93,6 +101,12 @@ public class CupSocket {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				st.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return res;
 
@@ -145,18 +159,22 @@ public class CupSocket {
 				}
 				String abc = stringBuffer2.toString();
 				// Field 39 is the response code. Only "00" copies the other fields. An empty code
-				// sets no message. Any other code needs an "ERROR<code>" entry in
+				// sets no message. Any other code is looked up as an "ERROR<code>" entry in
 				// package_error.properties with at least two comma-separated items, and the second
-				// item becomes the message.
+				// item becomes the message. Without an entry, the message is "ERROR<code>".
 				if ("".equals(abc) || !(abc.equals("00"))) {
 					if ("".equals(abc)) {
 
 					} else {
-						String meg = errorDefinition.get("ERROR" + abc)
-								.toString();
+						Object entry = errorDefinition.get("ERROR" + abc);
+						if (entry == null) {
+							cupPackBean.setMsg("ERROR" + abc);
+						} else {
+						String meg = entry.toString();
 						String[] mart = meg.split(",");
 						cupPackBean.setMsg(mart[1]);
 						System.out.println(mart[1] + "============");
+						}
 
 					}
 
