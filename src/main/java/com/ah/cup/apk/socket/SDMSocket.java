@@ -70,6 +70,12 @@ public class SDMSocket {
 		} catch (IOException e) {
 
 			e.printStackTrace();
+		} finally {
+			try {
+				st.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		// res is null when the connection failed, which yields the fixed failure string.
 		String a=bytesToHexString(res);
