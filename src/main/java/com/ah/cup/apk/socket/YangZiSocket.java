@@ -41,11 +41,14 @@ public class YangZiSocket {
 			ops.write(ss);
 			ops.flush();
 			DataInputStream disForm = new DataInputStream(st.getInputStream());
-			// One read of at most 86 bytes. Any unfilled bytes stay zero and pass through the
-			// conversion below.
+			// Reads up to 86 bytes, stopping early at end of stream. Any unfilled bytes stay zero
+			// and pass through the conversion below.
 			byte buf[] = new byte[86];
 
-			disForm.read(buf);
+			int off = 0, n;
+			while (off < buf.length && (n = disForm.read(buf, off, buf.length - off)) > 0) {
+				off += n;
+			}
 			ops.close();
 			st.close();
 			return GetStrArea.toStringHex(bytesToHexString(buf));
@@ -55,6 +58,11 @@ public class YangZiSocket {
 		} catch (IOException e) {
 			String resc="与服务器连接超时,请稍后再试...";
 			return resc;
+		} finally {
+			try {
+				st.close();
+			} catch (IOException e) {
+			}
 		}
 	
 	}
