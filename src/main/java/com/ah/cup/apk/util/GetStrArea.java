@@ -227,7 +227,7 @@ public class GetStrArea {
 			str = "0";
 			str+=b;
 		}else{
-			str = "0";
+			str = str.length() == 1 ? "000" + b : str;
 		}
 		tpduByte_ll = str.getBytes();
 		return tpduByte_ll;
