@@ -45,6 +45,7 @@ public class GetTNumber{
 			while((c = fin.read(by)) > 0){
 				builder.append(new String(by,0, c));
 			}
+			fin.close();
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -81,6 +82,7 @@ public class GetTNumber{
 			while((c = fin.read(by)) > 0){
 				builder.append(new String(by,0, c));
 			}
+			fin.close();
 			
 		} catch (Exception e) {
 			e.printStackTrace();
