@@ -55,6 +55,7 @@ public class SerialNumberUtil {
 				// Each chunk of up to 1024 bytes is decoded with the platform default charset.
 				sb.append(new String(buffer, 0, hasRead));
 			}
+			fis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -84,6 +85,7 @@ public class SerialNumberUtil {
 			while ((hasRead = fis.read(buffer)) > 0) {
 				sb.append(new String(buffer, 0, hasRead));
 			}
+			fis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -113,6 +115,7 @@ public class SerialNumberUtil {
 			while ((hasRead = fis.read(buffer)) > 0) {
 				sb.append(new String(buffer, 0, hasRead));
 			}
+			fis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -142,6 +145,7 @@ public class SerialNumberUtil {
 			while ((hasRead = fis.read(buffer)) > 0) {
 				sb.append(new String(buffer, 0, hasRead));
 			}
+			fis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -171,6 +175,7 @@ public class SerialNumberUtil {
 			while ((hasRead = fis.read(buffer)) > 0) {
 				sb.append(new String(buffer, 0, hasRead));
 			}
+			fis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -200,6 +205,7 @@ public class SerialNumberUtil {
 			while ((hasRead = fis.read(buffer)) > 0) {
 				sb.append(new String(buffer, 0, hasRead));
 			}
+			fis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -231,6 +237,7 @@ public class SerialNumberUtil {
 			while ((hasRead = fis.read(buffer)) > 0) {
 				sb.append(new String(buffer, 0, hasRead));
 			}
+			fis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -265,6 +272,7 @@ public class SerialNumberUtil {
 			while ((hasRead = fis.read(buffer)) > 0) {
 				sb.append(new String(buffer, 0, hasRead));
 			}
+			fis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -300,6 +308,7 @@ public class SerialNumberUtil {
 			while ((hasRead = fis.read(buffer)) > 0) {
 				sb.append(new String(buffer, 0, hasRead));
 			}
+			fis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -331,6 +340,7 @@ public class SerialNumberUtil {
 			while ((hasRead = fis.read(buffer)) > 0) {
 				sb.append(new String(buffer, 0, hasRead));
 			}
+			fis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -374,6 +384,7 @@ public class SerialNumberUtil {
 			while ((hasRead = fis.read(buffer)) > 0) {
 				sb.append(new String(buffer, 0, hasRead));
 			}
+			fis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
