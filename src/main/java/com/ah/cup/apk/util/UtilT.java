@@ -221,9 +221,13 @@ public class UtilT {
 		String[] aa=filePath.split("/");
 		String bb=aa[aa.length-1];
 		//获取路径
-		String pp=filePath.replace("/"+bb, "");
+		int idx=filePath.lastIndexOf("/"+bb);
+		String pp=idx>=0 ? filePath.substring(0, idx)+filePath.substring(idx+bb.length()+1) : filePath;
 		File file  =  new File(pp);
 		File[] files = file.listFiles();
+		if(files==null){
+			return;
+		}
 		for(int i=0;i<files.length;i++){
 			   File bbfile = files[i];
 			   if(bbfile.getName().endsWith("tmp") && !bbfile.getName().endsWith(bb)){
