@@ -107,12 +107,14 @@ public class HttpUrlUtil {
 	// http get
 	public String getUrl(String endPoint) {
 		String temp = "";
+		InputStream is = null;
+		BufferedReader reader = null;
 		try {
 			URL url = new URL(endPoint);
 			URLConnection connection = url.openConnection();
-			InputStream is = connection.getInputStream();
+			is = connection.getInputStream();
 			InputStreamReader isr = new InputStreamReader(is, "utf-8");
-			BufferedReader reader = new BufferedReader(isr);
+			reader = new BufferedReader(isr);
 			String line = "";
 			while ((line = reader.readLine()) != null) {
 				System.out.println("测试打印输出：" + line);
@@ -128,6 +130,16 @@ public class HttpUrlUtil {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (reader != null) {
+					reader.close();
+				} else if (is != null) {
+					is.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return temp;
 	}
