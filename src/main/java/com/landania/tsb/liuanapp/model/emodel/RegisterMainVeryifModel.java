@@ -56,7 +56,7 @@ public class RegisterMainVeryifModel implements IRegisterMainVeryifModel {
     public void putToShare(String phone, String cardId, String name) {
         SPUtils spUtils = SPUtils.getInstance();
         spUtils.put("phoneNum", phone);
-        spUtils.put("name", cardId);
-        spUtils.put("cardId",name);
+        spUtils.put("name", name);
+        spUtils.put("cardId",cardId);
     }
 }
