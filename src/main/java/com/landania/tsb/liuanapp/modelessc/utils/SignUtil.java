@@ -50,7 +50,7 @@ public class SignUtil {
                             String status = jsonObject.optString("statusCode");
                             String message = jsonObject.optString("message");
                             // Only a statusCode of "200" reaches onSuccess; any other status
-                            // returns without calling either callback.
+                            // passes the server message to onFail.
                             if (StringUtils.equals(status, "200")) {
                                 SPUtils instance = SPUtils.getInstance();
                                 String userId = "";
@@ -64,6 +64,8 @@ public class SignUtil {
                                 String rel = jsonObject.optString("data");
                                 String data = HttpsUtil.decryptMode(signature, rel);
                                 callBackNet.onSuccess(data);
+                            } else {
+                                callBackNet.onFail(message);
                             }
                             return ;
                         }
