@@ -146,7 +146,7 @@ public class WebCameraHelper {
                     mUploadCallbackAboveL.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
                     mUploadCallbackAboveL = null;
                 } else if (mUploadMessage != null) {
-                    mUploadMessage.onReceiveValue(fileUri);
+                    mUploadMessage.onReceiveValue(null);
                     mUploadMessage = null;
                 }
             }
@@ -179,6 +179,9 @@ public class WebCameraHelper {
 
                     mUploadCallbackAboveL = null;
                 }
+            } else if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(result);
+                mUploadMessage = null;
             }
         }
 
