@@ -143,11 +143,16 @@ public class CommonHttpUtil {
             out.flush();
             out.close();
 
-            // only the first line of the response body is read
+            // the whole response body is read
             if (connection.getResponseCode() == 200) {
                 reader = new BufferedReader(new InputStreamReader(
                         connection.getInputStream()));
-                result = reader.readLine();
+                StringBuilder sb = new StringBuilder();
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    sb.append(line).append('\n');
+                }
+                result = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
 
             }
         } catch (Exception e) {
