@@ -128,7 +128,9 @@ public class HttpsUtil {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    throw new IOException("" + response);
+                    response.close();
+                    deliverDataFailure(request, new IOException("" + response), callBack);
+                    return;
                 }
                 String string = response.body().string();
                 deliverDataSuccess(string, callBack);
@@ -156,7 +158,9 @@ public class HttpsUtil {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    throw new IOException("" + response);
+                    response.close();
+                    deliverDataFailure(request, new IOException("" + response), callBack);
+                    return;
                 }
                 String string = response.body().string();
                 deliverDataSuccess(string, callBack);
@@ -190,7 +194,9 @@ public class HttpsUtil {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    throw new IOException("" + response);
+                    response.close();
+                    deliverDataFailure(request, new IOException("" + response), callBack);
+                    return;
                 }
                 String string = response.body().string();
                 deliverDataSuccess(string, callBack);
