@@ -146,22 +146,26 @@ public class DischargeActivity extends BaseActivity implements IDischargeActivit
      */
     @Override
     public void showListMore(ArrayList<DischargeInfo> list) {
-        // A null or empty page does nothing, not even finishing the load-more footer.
+        // A null or empty page appends nothing and only finishes the load-more footer.
         if (!ObjectUtils.isEmpty(list)) {
             if (list_last.size() == 0) {
                 list_all.addAll(list);
+                if (adapter == null) {
+                    adapter = new DischargeAdapter(this, list_all);
+                    lv.setAdapter(adapter);
+                }
                 adapter.notifyDataSetChanged();
                 refreshLayout.finishLoadmore();
                 list_last.clear();
                 list_last.addAll(list);
             } else {
-                // A page counts as new only when its first record differs from the previous page's
-                // first record in both getAkc190 and getBkc192. Otherwise nothing is appended and
+                // A page counts as new when its first record differs from the previous page's
+                // first record in either getAkc190 or getBkc192. Otherwise nothing is appended and
                 // no more data is assumed.
                 DischargeInfo info = list.get(0);
                 DischargeInfo lastinfo = list_last.get(0);
                 //对比
-                if (!info.getAkc190().equals(lastinfo.getAkc190()) &&
+                if (!info.getAkc190().equals(lastinfo.getAkc190()) ||
                         !info.getBkc192().equals(lastinfo.getBkc192())) {
                     list_all.addAll(list);
                     adapter.notifyDataSetChanged();
@@ -173,6 +177,8 @@ public class DischargeActivity extends BaseActivity implements IDischargeActivit
                 list_last.clear();
                 list_last.addAll(list);
             }
+        } else {
+            refreshLayout.finishLoadmore();
         }
     }
 
