@@ -105,12 +105,16 @@ public class JiGuanYangLaoFaFangActivity extends BaseActivity implements IJiGuan
 
     @Override
     public void showListMore(ArrayList<JiGuanShiyeYangLaoFaFangInfo> list) {
-        // A null or empty batch appends nothing, and finishLoadmore is not called here.
+        // A null or empty batch appends nothing and only ends the load-more.
         if (!ObjectUtils.isEmpty(list)){
             // With no previous batch (an empty first page) there is nothing to compare, so the batch
             // is appended.
             if (list_last.size()==0) {
                 list_all.addAll(list);
+                if (adapter == null) {
+                    adapter = new JiGuanYangLaoFaFangAdapter(this, list_all);
+                    lv.setAdapter(adapter);
+                }
                 adapter.notifyDataSetChanged();
                 refreshLayout.finishLoadmore();
                 list_last.clear();
@@ -132,6 +136,8 @@ public class JiGuanYangLaoFaFangActivity extends BaseActivity implements IJiGuan
                 list_last.clear();
                 list_last.addAll(list);
             }
+        }else {
+            refreshLayout.finishLoadmore();
         }
     }
 
