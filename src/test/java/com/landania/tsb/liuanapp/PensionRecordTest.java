@@ -98,6 +98,16 @@ public class PensionRecordTest {
         assertNull(c.lv_yanglaocanbao.getAdapter());
     }
 
+    /** A pull-up before any query lists the default range instead of failing on a list not yet shown. */
+    @Test
+    public void residentPaymentsPullUpBeforeAQuery() throws Exception {
+        Ui.signIn(LI);
+        JuMingYangLaoFaFangActivity a = Ui.openTile(JuMingYangLaoActivity.class, 2);
+        ((SmartRefreshLayout) a.refreshLayout).autoLoadmore();
+        Ui.waitForRows(a.lv, 1);
+        assertEquals(month(0), Ui.cell(a.lv, 0, R.id.tv_chengxiangyanglao_jfff_ffny));
+    }
+
     /** Nothing until queried; one page stays one on pull-up; the pickers set the range in months; a new query starts over. */
     @Test
     public void residentPaymentsByDateRangePageAndQueryStartsOver() throws Exception {

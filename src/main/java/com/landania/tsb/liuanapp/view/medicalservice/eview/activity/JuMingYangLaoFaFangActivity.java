@@ -141,8 +141,12 @@ public class JuMingYangLaoFaFangActivity extends BaseActivity  implements IJuMin
             //说明首页为空，无可对比
             if (list_last.size() == 0){
                 // Appends to list_all, the same list the adapter holds, so notifyDataSetChanged
-                // shows the new rows. This needs showList() to have run first, because the adapter
-                // is created there.
+                // shows the new rows. If showList() has not created the adapter yet, it is created
+                // here.
+                if (adapter == null){
+                    adapter = new JuMingYangLaoFaFangAdapter(this,list_all);
+                    lv.setAdapter(adapter);
+                }
                 list_all.addAll(list);
                 adapter.notifyDataSetChanged();
                 refreshLayout.finishLoadmore();
@@ -170,6 +174,9 @@ public class JuMingYangLaoFaFangActivity extends BaseActivity  implements IJuMin
                 list_last.clear();
                 list_last.addAll(list);
             }
+        }else{
+            refreshLayout.finishLoadmore(false);
+            ToastUtils.showShort("暂无更多数据！");
         }
     }
 
