@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity implements IMainAcitivity.present
     }
 
     public void select(int position) {
-        vp_main.setCurrentItem(1);
+        vp_main.setCurrentItem(position);
     }
 
     @Override
