@@ -137,12 +137,16 @@ public class MedicalDetailActivity extends BaseActivity implements IMedicalDetai
 
     @Override
     public void showListMore(ArrayList<MedicalDetailnfo> list) {
-        // An empty or null batch changes nothing.
+        // An empty or null batch appends nothing and finishes loading as failed.
         if (!ObjectUtils.isEmpty(list)){
             // After an empty first page there is nothing to compare against, so the batch is
             // appended without a check.
             if (list_last.size()==0){
                 list_all.addAll(list);
+                if (adapter == null) {
+                    adapter = new MedicalDetailAdapter(this, list_all);
+                    lv.setAdapter(adapter);
+                }
                 adapter.notifyDataSetChanged();
                 refreshLayout.finishLoadmore();
                 list_last.clear();
@@ -169,6 +173,9 @@ public class MedicalDetailActivity extends BaseActivity implements IMedicalDetai
 
             }
 
+        }else {
+            refreshLayout.finishLoadmore(false);//传入false表示加载失败
+            ToastUtils.showShort("暂无更多数据！");
         }
 
     }
