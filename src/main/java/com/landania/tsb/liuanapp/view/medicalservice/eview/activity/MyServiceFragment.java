@@ -273,8 +273,9 @@ public class MyServiceFragment extends BaseFragment implements ESSCCallBack {
 
             @Override
             public void onFail(String error) {
-                // A failed signing is only logged, so the user gets no feedback.
-                LogUtils.e("失败");
+                // A failed signing is logged, and the error text is shown to the user as a toast.
+                LogUtils.e("失败：" + error);
+                ToastUtils.showShort(error);
             }
         });
     }

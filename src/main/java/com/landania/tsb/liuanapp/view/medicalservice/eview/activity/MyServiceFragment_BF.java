@@ -195,8 +195,9 @@ public class MyServiceFragment_BF extends BaseFragment implements ESSCCallBack {
 
             @Override
             public void onFail(String error) {
-                // A signing failure is only logged and the user sees nothing.
-                LogUtils.e("失败");
+                // A signing failure is logged, and the error text is shown to the user as a toast.
+                LogUtils.e("失败：" + error);
+                ToastUtils.showShort(error);
             }
         });
     }
