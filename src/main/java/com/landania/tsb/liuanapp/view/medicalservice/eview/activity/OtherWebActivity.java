@@ -107,7 +107,7 @@ public class OtherWebActivity extends BaseActivity implements ESSCCallBack {
 
         webView.getSettings().setBuiltInZoomControls(true);//设置放大图片
         webView.getSettings().setSupportZoom(true);//支持双击放大
-        CookieManager.getInstance().acceptThirdPartyCookies(webView);
+        CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webView.getSettings().setDomStorageEnabled(true);
@@ -149,6 +149,11 @@ public class OtherWebActivity extends BaseActivity implements ESSCCallBack {
                     return true;
                 }
 
+                if (url.contains("docx") || url.contains("ppt") || url.contains("xls")
+                        || url.contains("png") || url.contains("jpg") || url.contains("bmp")) {//文件下载判断
+                    downloadByBrowser(url);
+                    return true;
+                }
                 if (!url.contains("payCodeIntercept")) {
                     if (url.contains("e-sscard://scanIntercept")) {
                         Intent intent = new Intent(OtherWebActivity.this, CaptureActivity.class);
@@ -177,10 +182,6 @@ public class OtherWebActivity extends BaseActivity implements ESSCCallBack {
                         }
                         view.loadUrl(url);
                     }
-                }
-                if (url.contains("docx") || url.contains("ppt") || url.contains("xls")
-                        || url.contains("png") || url.contains("jpg") || url.contains("bmp")) {//文件下载判断
-                    downloadByBrowser(url);
                 }
                 return true;
             }
@@ -219,11 +220,16 @@ public class OtherWebActivity extends BaseActivity implements ESSCCallBack {
          */
         @JavascriptInterface
         public void finishWeb() {
-            if (webView.canGoBack()) {
-                webView.goBack();
-            } else {
-                finish();
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (webView.canGoBack()) {
+                        webView.goBack();
+                    } else {
+                        finish();
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
@@ -248,7 +254,9 @@ public class OtherWebActivity extends BaseActivity implements ESSCCallBack {
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         Uri contentUrl = Uri.parse(url);
         intent.setData(contentUrl);
-        startActivity(intent);
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivity(intent);
+        }
 
     }
 
@@ -447,8 +455,8 @@ public class OtherWebActivity extends BaseActivity implements ESSCCallBack {
      * 加密算法 AES
      */
     private static byte[] encrypt(String key, String content) throws Exception {
-        SecretKeySpec skeySpec = new SecretKeySpec(key.getBytes(), "AES/CBC/PKCS5PADDING");
-        Cipher cipher = Cipher.getInstance("AES");
+        SecretKeySpec skeySpec = new SecretKeySpec(key.getBytes(), "AES");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
         IvParameterSpec iv = new IvParameterSpec(IVE.getBytes());
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
         return cipher.doFinal(content.getBytes("UTF-8"));
@@ -468,7 +476,7 @@ public class OtherWebActivity extends BaseActivity implements ESSCCallBack {
                 if (bundle.getInt("result_type") == 1) {
 
                     res = bundle.getString("result_string");
-                    url = Config.SBKROOT + "h5service/eCardPaySplit?signNo=" + JSData + "&QR_Code=" + res;
+                    url = Config.SBKROOT + "h5service/eCardPaySplit?signNo=" + Uri.encode(JSData) + "&QR_Code=" + Uri.encode(res);
                     webView.loadUrl(url);
                 } else if (bundle.getInt("result_type") == 2) {
                     ToastUtils.showLong("解析二维码失败");
