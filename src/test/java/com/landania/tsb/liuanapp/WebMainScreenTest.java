@@ -126,7 +126,7 @@ public class WebMainScreenTest {
         signIn();
         js(shell, "scanCode", "onScan");
         WebPagesTest.scan(shell, 890, "QR9");
-        assertEquals("javascript:onScan('QR9')", web(shell).getLastLoadedUrl());
+        assertEquals("javascript:onScan(\"QR9\")", web(shell).getLastLoadedUrl());
         js(shell, "eCard", "e=1");
         Object[] sdk = CardServiceTest.sdkResult();
         assertSame(shell, sdk[0]);

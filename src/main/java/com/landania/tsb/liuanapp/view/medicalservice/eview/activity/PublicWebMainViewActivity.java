@@ -164,7 +164,7 @@ public class PublicWebMainViewActivity extends BaseActivity
                     startActivity(intent);
                     return true;
                 }
-                else if(!url.contains("payCodeIntercept")){
+                else if(!url.contains("payCodeIntercept") && !isDownloadUrl(url)){
                     if(url.contains("e-sscard://scanIntercept")){
                         Intent intent = new Intent(PublicWebMainViewActivity.this, CaptureActivity.class);
                         startActivityForResult(intent, 889);
@@ -195,7 +195,7 @@ public class PublicWebMainViewActivity extends BaseActivity
                         view.loadUrl(url);
                     }
                 }
-                if(url.contains("docx")||url.contains("ppt")||url.contains("xls")||url.contains("png")||url.contains("jpg")||url.contains("bmp") ){
+                if(isDownloadUrl(url)){
                     downloadByBrowser(url);
                 }
                 return true;
@@ -221,12 +221,17 @@ public class PublicWebMainViewActivity extends BaseActivity
         }
         webView.loadUrl(url);
     }
+    private static boolean isDownloadUrl(String url){
+        return url.contains("docx")||url.contains("ppt")||url.contains("xls")||url.contains("png")||url.contains("jpg")||url.contains("bmp");
+    }
     private void downloadByBrowser(String url){
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         Uri content_url = Uri.parse(url);
         intent.setData(content_url);
-        startActivity(intent);
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivity(intent);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
@@ -384,8 +389,8 @@ public class PublicWebMainViewActivity extends BaseActivity
         return null;
     }
     private static byte[] encrypt(String key, String content) throws Exception {
-        SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), "AES/CBC/PKCS5PADDING");
-        Cipher cipher = Cipher.getInstance("AES");
+        SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), "AES");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
         IvParameterSpec zeroIv = new IvParameterSpec("YOUR_AES_IV".getBytes());
         cipher.init(Cipher.ENCRYPT_MODE, keySpec, zeroIv);
         return cipher.doFinal(content.getBytes("UTF-8"));
@@ -397,11 +402,16 @@ public class PublicWebMainViewActivity extends BaseActivity
     {
         @JavascriptInterface
         public void finishWeb() {
-            if (webView.canGoBack()) {
-                webView.goBack();
-            } else {
-                finish();
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (webView.canGoBack()) {
+                        webView.goBack();
+                    } else {
+                        finish();
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
@@ -700,9 +710,9 @@ public class PublicWebMainViewActivity extends BaseActivity
                 }
                 final String finalStr= str;
                 if(version<18){
-                    webView.loadUrl("javascript:"+mehtod2+"(" + "'" + finalStr + "'" + ")");
+                    webView.loadUrl("javascript:"+mehtod2+"(" + JSONObject.quote(finalStr) + ")");
                 }else{
-                    webView.loadUrl("javascript:"+mehtod2+"(" + "'" + finalStr + "'" + ")");
+                    webView.loadUrl("javascript:"+mehtod2+"(" + JSONObject.quote(finalStr) + ")");
                 }
             }
         }else if(requestCode == 1 && resultCode == 3){
@@ -836,6 +846,10 @@ public class PublicWebMainViewActivity extends BaseActivity
                         }else{
                             ToastUtils.showShort(jsonObject.getString("msg"));
                         }
+                    }else{
+                        response.close();
+                        dismiss();
+                        ToastUtils.showShort("网络异常");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
