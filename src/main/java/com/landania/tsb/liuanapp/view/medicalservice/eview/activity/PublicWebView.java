@@ -144,6 +144,8 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
                     return true;
                 } else if (url.contains("payCodeIntercept")) {
                     //拦截
+                } else if (url.contains("docx")) {
+                    //文件下载
                 } else if (url.contains("e-sscard://scanIntercept")) {
                     Intent intent  =new Intent(PublicWebView.this,CaptureActivity.class);
                     startActivityForResult(intent,889);
@@ -207,7 +209,9 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setData(Uri.parse(url));//此处填链接
-        startActivity(intent);
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivity(intent);
+        }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
@@ -312,11 +316,16 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
     private class AndroidAndJsInterface {
         @JavascriptInterface
         public void finishWeb(){
-            if (webView.canGoBack()) {
-                webView.goBack();
-            } else {
-                PublicWebView.this.finish();
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (webView.canGoBack()) {
+                        webView.goBack();
+                    } else {
+                        PublicWebView.this.finish();
+                    }
+                }
+            });
         }
         @JavascriptInterface
         public void finishActivity(){
@@ -449,8 +458,8 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
     }
 
     private static byte[] encrypt(String sKey, String clear) throws Exception {
-        SecretKeySpec skey = new SecretKeySpec(sKey.getBytes(), "AES/CBC/PKCS5PADDING");
-        Cipher cipher = Cipher.getInstance("AES");
+        SecretKeySpec skey = new SecretKeySpec(sKey.getBytes(), "AES");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
         IvParameterSpec param = new IvParameterSpec("IV_PLACEHOLDER__".getBytes());
         cipher.init(Cipher.ENCRYPT_MODE, skey, param);
         byte[] encryptedByteArray = cipher.doFinal(clear.getBytes("UTF-8"));
@@ -470,7 +479,7 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
                 }
                 if (bundle.getInt("result_type") == 1) {
                     String result = bundle.getString("result_string");
-                    url=Config.SBKROOT + "h5service/eCardPaySplit?signNo="+JSData+"&QR_Code="+result;
+                    url=Config.SBKROOT + "h5service/eCardPaySplit?signNo="+Uri.encode(JSData)+"&QR_Code="+Uri.encode(result);
                     webView.loadUrl(url);
                 } else if (bundle.getInt("result_type") == 2) {
                     ToastUtils.showLong("解析二维码失败");
