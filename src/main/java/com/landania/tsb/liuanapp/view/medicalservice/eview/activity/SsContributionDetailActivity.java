@@ -52,6 +52,7 @@ public class SsContributionDetailActivity extends BaseActivity implements ISsCon
      */
     private int row = 10;
     private int page = 1;
+    private boolean loadingMore = false;
     private int main_postion;
     private String type;
     private ArrayList<SsContrbutionInfo> list_all = new ArrayList<>();
@@ -104,6 +105,10 @@ public class SsContributionDetailActivity extends BaseActivity implements ISsCon
     public void showToast(final String msg) {
         // Also ends load-more, so the footer stops spinning after an error.
         showError(msg);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         if (refreshLayout != null) {
             refreshLayout.finishLoadmore();
         }
@@ -113,8 +118,8 @@ public class SsContributionDetailActivity extends BaseActivity implements ISsCon
     @Override
     public void showList(final ArrayList<SsContrbutionInfo> list) {
 
-        // Replaces the list rather than appending. adapter exists only after this runs, so
-        // showListMore relies on showList having come first.
+        // Replaces the list rather than appending. showListMore creates adapter itself if this
+        // has not run.
         list_all = list;
         adapter = new SsContributionDetailAdapter(this, list_all);
         lv.setAdapter(adapter);
@@ -126,10 +131,15 @@ public class SsContributionDetailActivity extends BaseActivity implements ISsCon
 
     @Override
     public void showListMore(final ArrayList<SsContrbutionInfo> list) {
+        loadingMore = false;
         if (!ObjectUtils.isEmpty(list)) {
             // An empty list_last means the first page was empty, so the page is appended without
             // comparison.
             if (list_last.size() == 0) {
+                if (adapter == null) {
+                    adapter = new SsContributionDetailAdapter(this, list_all);
+                    lv.setAdapter(adapter);
+                }
                 list_all.addAll(list);
                 adapter.notifyDataSetChanged();
                 refreshLayout.finishLoadmore();
@@ -234,9 +244,10 @@ public class SsContributionDetailActivity extends BaseActivity implements ISsCon
 
     @Override
     public void onLoadmore(final RefreshLayout refreshLayout) {
-        // page advances before the request and is not rolled back on failure or on a repeated
+        // page advances before the request; it is rolled back on failure but not on a repeated
         // page.
         page++;
+        loadingMore = true;
         presenter.getInfoMore(type, row + "", page + "");
 
     }
@@ -244,6 +255,7 @@ public class SsContributionDetailActivity extends BaseActivity implements ISsCon
     @Override
     public void onRefresh(final RefreshLayout refreshLayout) {
         page = 1;
+        loadingMore = false;
         // showList remembers the new first page for the next load-more.
         list_last.clear();
         presenter.getInfo(type, row + "", page + "");
