@@ -63,6 +63,14 @@ public class VisitTest {
                 + " " + Ui.cell(d.listView, 1, R.id.tv_item_detail_zili) + " " + Ui.cell(d.listView, 1, R.id.tv_item_detail_zifei));
     }
 
+    /** A pull-up before any query lists the default range (today) instead of failing on a list not yet made. */
+    @Test
+    public void pullingUpBeforeAQueryListsTodaysVisit() {
+        VisitInfoActivity v = AppointmentTest.tile(R.id.rl_c_jzxx, VisitInfoActivity.class);
+        ((SmartRefreshLayout) v.refreshLayout).autoLoadmore();
+        Ui.waitForRows(v.lv_visitinfo, 1);
+    }
+
     @Test
     public void anEmptyRangeFindsNoVisitsAndOneVisitStaysOneOnPullUp() {
         VisitInfoActivity v = AppointmentTest.tile(R.id.rl_c_jzxx, VisitInfoActivity.class);
@@ -70,7 +78,7 @@ public class VisitTest {
         Ui.pickDate(v.tv_end, LocalDate.now().minusDays(1));
         Ui.click(v.findViewById(R.id.visitinfo_query));
         Ui.waitForDialog("暂无数据");
-        assertEquals(null, v.lv_visitinfo.getAdapter());
+        assertEquals(0, v.lv_visitinfo.getCount());
         Ui.pickDate(v.tv_end, LocalDate.now());
         Ui.click(v.findViewById(R.id.visitinfo_query));
         Ui.waitForRows(v.lv_visitinfo, 1);

@@ -52,7 +52,7 @@ public class VisitInfoActivity extends BaseActivity implements IVisitInfoActivit
     @BindView(R.id.refreshLayout_visitinfo) public RefreshLayout refreshLayout;
     private VisitInfoPresenter presenter;
     private VisitInfoAdapter adapter;
-    private ArrayList<VisitInfo> list_all;
+    private ArrayList<VisitInfo> list_all = new ArrayList<>();
     /**
      * row is the page size sent with every request. page starts at 1; query and onRefresh set it
      * back to 1 and onLoadmore advances it.
@@ -83,6 +83,8 @@ public class VisitInfoActivity extends BaseActivity implements IVisitInfoActivit
     protected void initWidget() {
         sethead(true,"就诊信息");
         tv_name.setText(SPUtils.getInstance().getString("name"));
+        adapter = new VisitInfoAdapter(this,list_all);
+        lv_visitinfo.setAdapter(adapter);
     }
 
     /**
