@@ -105,12 +105,16 @@ public class ZhiGongYangLaoFaFangActivity extends BaseActivity implements IZhiGo
 
     @Override
     public void showListMore(ArrayList<ZhiGongYangLaoFaFangInfo> list) {
-        // A null or empty page changes nothing, and finishLoadmore is not called.
+        // A null or empty page changes no data; load-more ends as failed.
         if (!ObjectUtils.isEmpty(list)) {//不为空
             // After an empty first page there is nothing to compare with, so the page is appended
             // and remembered.
             if (list_last.size()==0){
                 list_all.addAll(list);
+                if (adapter == null) {
+                    adapter = new ZhiGongYangLaoFaFangAdapter(this, list_all);
+                    lv.setAdapter(adapter);
+                }
                 adapter.notifyDataSetChanged();
                 refreshLayout.finishLoadmore();
                 list_last.clear();
@@ -135,6 +139,8 @@ public class ZhiGongYangLaoFaFangActivity extends BaseActivity implements IZhiGo
                 list_last.clear();
                 list_last.addAll(list);
             }
+        } else {
+            refreshLayout.finishLoadmore(false);
         }
     }
     /**
