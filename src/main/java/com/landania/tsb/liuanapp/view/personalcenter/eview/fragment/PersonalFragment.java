@@ -1,5 +1,6 @@
 package com.landania.tsb.liuanapp.view.personalcenter.eview.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -136,8 +137,8 @@ public class PersonalFragment extends BaseFragment {
                             .get()
                             .build();
                     Response response = client.newCall(request).execute();
-                    // Only a 2xx response is parsed; any other ends the thread with no further
-                    // action.
+                    // Only a 2xx response is parsed; any other closes the response and shows the
+                    // network error toast.
                     if (response.isSuccessful()) {
                         showOnUi(null);
                         String result = response.body().string();
@@ -157,7 +158,11 @@ public class PersonalFragment extends BaseFragment {
                             sp.put("phoneNum", phone);
                             sp.put("token", token);
                             // Views may only be changed on the main thread.
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     String phoneNum = sp.getString("phoneNum");
@@ -179,6 +184,9 @@ public class PersonalFragment extends BaseFragment {
                         } else {
                             showOnUi(json.getString("msg"));
                         }
+                    } else {
+                        response.close();
+                        showOnUi("网络异常");
                     }
                 } catch (Exception e) {
                     // Any failure, including a missing JSON field, ends in the same "网络异常" toast.
@@ -192,12 +200,16 @@ public class PersonalFragment extends BaseFragment {
 
     /** Closes the loading dialog and shows msg unless null, on the main thread as dialogs need. */
     private void showOnUi(final String msg) {
-        getActivity().runOnUiThread(new Runnable() {
+        final MainActivity activity = (MainActivity) getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ((MainActivity) getActivity()).dismiss();
+                activity.dismiss();
                 if (msg != null) {
-                    ((MainActivity) getActivity()).showToast(msg);
+                    activity.showToast(msg);
                 }
             }
         });
