@@ -59,7 +59,7 @@ public class BalanceInquiry {
 			area = bean.getArea02();
 			// Field 2 is sent only when area02 starts with "00", and its first three characters
 			// are dropped. The text before the first 'D' is the card number. With no 'D',
-			// substring(0, -1) throws and what was built so far is returned.
+			// substring(0, -1) throws and null is returned.
 			if (area.substring(0, 2).equals("00")) {
 				area = area.substring(3, area.length());
 				int index = area.indexOf("D");
@@ -197,9 +197,9 @@ public class BalanceInquiry {
 			pack = GroupPackage.arrayApend(pack, data);
 			
 			data=GetStrArea.getInstance().getStrByte(bean.getArea55());
-			// The length prefix is the decimal byte count with no padding: 120 bytes gives "120",
-			// but 90 bytes gives "90".
-			area=data.length+"";
+			// The length prefix is the decimal byte count padded to three digits: 120 bytes gives
+			// "120", and 90 bytes gives "090".
+			area=String.format("%03d", data.length);
 			area=area+"";
 			pack = GroupPackage.arrayApend(pack, area.getBytes());
 			pack = GroupPackage.arrayApend(pack, data);
@@ -215,19 +215,22 @@ public class BalanceInquiry {
 			// getIndexF() must parse as an int; isBalance defaults it to "1".
 			area = PBOC20.PBOC20GetMAC(Integer.parseInt(bean.getIndexF()), area.toUpperCase());
 			// A MAC is sent only when the result starts with "00": the 8 characters after the
-			// first three are appended. Otherwise no MAC bytes are added.
+			// first three are appended. Otherwise null is returned and nothing is sent.
 			if(area.substring(0, 2).equals("00")){
 				area=area.substring(3, area.length());
 				area=area.substring(0,8);
 				data=area.getBytes();
 				length+=data.length;
 				pack = GroupPackage.arrayApend(pack, data);
+			}else{
+				return null;
 			}
 			// Must come last so the header also counts the MAC bytes.
 			pack = GroupPackage.arrayApend(GetStrArea.getInstance().getPackLength(
 					length), pack);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return pack;
 	}
@@ -401,11 +404,14 @@ public class BalanceInquiry {
 				data=area.getBytes();
 				length+=data.length;
 				pack = GroupPackage.arrayApend(pack, data);
+			}else{
+				return null;
 			}
 			pack = GroupPackage.arrayApend(GetStrArea.getInstance().getPackLength(
 					length), pack);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return pack;
 	}
@@ -443,10 +449,10 @@ public class BalanceInquiry {
 		// Only isIc == 2 selects the IC path; any other value builds a stripe request.
 		if (bean.getIsIc() == 2) {
 			data_ = icBalanceQuery(context, bean);
-			pack = GroupPackage.arrayApend(pack, data_);
+			pack = data_ == null ? null : GroupPackage.arrayApend(pack, data_);
 		} else {
 			data_ = mcBalanceQuery(context, bean);
-			pack = GroupPackage.arrayApend(pack, data_);
+			pack = data_ == null ? null : GroupPackage.arrayApend(pack, data_);
 		}
 		
 		if (pack != null) {
