@@ -112,10 +112,13 @@ public class Consumption {
     byte[] area = null;
     // isIc == 2 selects the IC-card body. Any other value builds the mcConsum body.
     if (cpb.getIsIc() == 2) {
-      area = group.arrayApend(b1, icConsum(context, cpb));
+      area = icConsum(context, cpb);
     } else {
-      area = group.arrayApend(b1, mcConsum(context, cpb));
+      area = mcConsum(context, cpb);
     }
+    // A null body (no MAC) is not sent, and no earlier call's body is copied below.
+    byte[] built = area;
+    area = built == null ? null : group.arrayApend(b1, built);
     
     if(area!=null){
       // The same bytes that go on the socket are parsed back into the bean that is returned.
@@ -129,7 +132,7 @@ public class Consumption {
     cpb.setArea41(zdh);
     // splitPackage returns a new bean, so the request bytes that icConsum or mcConsum saved in
     // cpbBody are copied onto the returned response here.
-    cpb.setBody(cpbBody.getBody());
+    cpb.setBody(built == null ? null : cpbBody.getBody());
     return cpb;
   }
   //交易消费
@@ -320,9 +323,9 @@ public class Consumption {
     b2 = group.arrayApend(b2, b25);
     // 域55 变长value 
     byte[] df55 = ga.getStrByte(cpb.getArea55());
-    // The length prefix is the decimal byte count as text with no fixed width. For example, 87
-    // bytes gives the prefix "87".
-    String l55= df55.length+"";
+    // The length prefix is the decimal byte count padded to three digits. For example, 87
+    // bytes gives the prefix "087".
+    String l55= String.format("%03d", df55.length);
     
     byte[] bby32 = group.arrayApend(l55.getBytes(), df55);
     len += bby32.length;
@@ -340,12 +343,14 @@ public class Consumption {
     String df64 = PBOC20.PBOC20GetMAC(Integer.parseInt(cpb.getIndexF()), str.toUpperCase());
     // A PBOC20GetMAC result is used only when it starts with "00". Index 2 is skipped, and the
     // first 8 characters after it are kept. For example, "00" + one character + "1A2B3C4D99" gives
-    // "1A2B3C4D". For any other status, no MAC bytes are appended.
+    // "1A2B3C4D". For any other status, null is returned and nothing is sent.
     if (df64.substring(0, 2).equals("00")) {
       df64 = df64.substring(3, df64.length()).substring(0, 8);
       byte bMac[] = df64.getBytes();
       len += bMac.length;
       b2 = group.arrayApend(b2, bMac);
+    } else {
+      return null;
     }
     // The length header from getPackLength(len) goes in front of everything else. So every field
     // appended to b2 must add its byte count to len in the same step, or the header will not match
@@ -564,6 +569,8 @@ public class Consumption {
       byte bMac[] = df64.getBytes();
       len += bMac.length;
       b2 = group.arrayApend(b2, bMac);
+    } else {
+      return null;
     }
     b2 = group.arrayApend(ga.getPackLength(len), b2);
     cpbBody.setBody(b2);
