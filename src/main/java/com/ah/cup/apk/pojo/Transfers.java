@@ -78,12 +78,14 @@ public class Transfers {
 		// Only 2 selects the IC packet. Every other value builds the magnetic-stripe packet.
 		if(bean.getIsIc() == 2){
 			//ic卡圈存交易组包
-			arr = gp.arrayApend(loopCode, isIcTransfers(context,bean));
+			arr = isIcTransfers(context,bean);
 		}else{
 			
 			//非ic卡圈存交易组包
-			arr = gp.arrayApend(loopCode, isMcTransfers(context,bean));
+			arr = isMcTransfers(context,bean);
 		}
+		// A null packet (no MAC) is not sent.
+		arr = arr == null ? null : gp.arrayApend(loopCode, arr);
 		
 		if(arr != null)
 		{
@@ -282,8 +284,8 @@ public class Transfers {
 		// The key index must be numeric text, or parseInt throws. isTransfers defaults it to "1".
 		int i = Integer.parseInt(bean.getIndexF());
 		// The MAC result starts with a two-character status, then one separator character at index
-		// 2. Only the first 8 characters after it are appended. On any other status, no MAC is
-		// appended and the packet is still returned.
+		// 2. Only the first 8 characters after it are appended. On any other status, null is
+		// returned and nothing is sent.
 		String macResult = PBOC20.PBOC20GetMAC(i,macData.toUpperCase());
 		if(macResult.substring(0, 2).equals("00"))
 		{
@@ -291,6 +293,10 @@ public class Transfers {
 			macResult = macResult.substring(0, 8);
 			
 			arr = gp.arrayApend(arr, macResult.getBytes());
+		}
+		else
+		{
+			return null;
 		}
 		
 		//获取包头（报文类型与位图按20字节计长）
@@ -495,6 +501,10 @@ public class Transfers {
 			macResult = macResult.substring(3, macResult.length());
 			macResult = macResult.substring(0, 8);
 			arr = gp.arrayApend(arr, macResult.getBytes());
+		}
+		else
+		{
+			return null;
 		}
 		
 		//获取包头（报文类型与位图按20字节计长）
