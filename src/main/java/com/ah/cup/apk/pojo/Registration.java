@@ -37,7 +37,7 @@ public class Registration {
 		new SerialNumberUtil().writeZdh(context, deviceId);
 		CupPackageBean cupPackageBean = new CupPackageBean();
 		byte[] pack = qdPack(context, deviceId);
-		byte[] rq = CupSocket.getInstance(context).sendCupPack(pack);
+		byte[] rq = pack == null ? null : CupSocket.getInstance(context).sendCupPack(pack);
 		cupPackageBean = CupSocket.getInstance(context).splitPackage(rq);
 		if ("00".equals(cupPackageBean.getArea39())) {
 			new SerialNumberUtil().updateLsh(context);
@@ -116,6 +116,7 @@ public class Registration {
 			pack = groupPackage.arrayApend(bit, pack);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return pack;
 	}
