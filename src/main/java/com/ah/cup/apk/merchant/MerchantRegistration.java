@@ -42,7 +42,7 @@ public class MerchantRegistration{
 		byte[] data = null;
 		CupPackageBean bean = new CupPackageBean();
 		data = qdPack(context,zdh);
-		data = CupSocket.getInstance(context).sendCupPack(data);
+		data = data == null ? null : CupSocket.getInstance(context).sendCupPack(data);
 		bean = CupSocket.getInstance(context).splitPackage(data);
 		// Only "00" in field 39 counts as success, and only then is the serial number advanced.
 		if("00".equals(bean.getArea39())){
@@ -109,11 +109,12 @@ public class MerchantRegistration{
 		length+=data.length;
 		qdPack = GroupPackage.arrayApend(qdPack, data);
 
-		// Prepended last so the header covers every field above. If any step throws, the partly
-		// built array is returned without this header.
+		// Prepended last so the header covers every field above. If any step throws, null is
+		// returned and nothing is sent.
 		qdPack = GroupPackage.arrayApend(GetStrArea.getInstance().getPackLength(length), qdPack);
 		}catch(Exception e){
 			e.printStackTrace();
+			return null;
 		}
 		
 		return qdPack;
