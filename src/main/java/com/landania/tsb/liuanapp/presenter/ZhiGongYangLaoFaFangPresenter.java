@@ -17,9 +17,9 @@ public class ZhiGongYangLaoFaFangPresenter implements IZhiGongYangLaoFaFangActiv
     }
 
     @Override
-    public void getInfo(String starttime, String endtime, String date1) {
+    public void getInfo(String type, String pageSize, String pageNo) {
         view.show();
-        model.getInfo(starttime,endtime,date1,new BaseIModel.OnResultListner<Object>() {
+        model.getInfo(type,pageSize,pageNo,new BaseIModel.OnResultListner<Object>() {
             @Override
             public void success(Object obj) {
                 view.dismiss();
@@ -35,9 +35,9 @@ public class ZhiGongYangLaoFaFangPresenter implements IZhiGongYangLaoFaFangActiv
     }
 
     @Override
-    public void getInfoMore(String accNo, String putDate, String conCode) {
+    public void getInfoMore(String type, String pageSize, String pageNo) {
         view.show();
-        model.getInfo(accNo,putDate,conCode,new BaseIModel.OnResultListner<Object>() {
+        model.getInfo(type,pageSize,pageNo,new BaseIModel.OnResultListner<Object>() {
             @Override
             public void success(Object obj) {
                 view.dismiss();

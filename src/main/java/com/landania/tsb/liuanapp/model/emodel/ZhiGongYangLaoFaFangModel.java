@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public class ZhiGongYangLaoFaFangModel implements IZhiGongYangLaoFaFangModel {
     @Override
-    public void getInfo(String aae140, String pageNo, String pageSize, final OnResultListner onResultListner) {
+    public void getInfo(String aae140, String pageSize, String pageNo, final OnResultListner onResultListner) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("aac002", SPUtils.getInstance().getString("cardId"));
@@ -31,8 +31,8 @@ public class ZhiGongYangLaoFaFangModel implements IZhiGongYangLaoFaFangModel {
             // A null argument drops its key from the body, since JSONObject.put removes a name
             // mapped to null.
             jsonObject.put("aae140", aae140);
-            jsonObject.put("pageSize", pageNo);
-            jsonObject.put("pageNo", pageSize);
+            jsonObject.put("pageSize", pageSize);
+            jsonObject.put("pageNo", pageNo);
             // Page values stay Strings in the JSON, so they are sent quoted.
             String params = jsonObject.toString();
             String request = EncodeUtils.base64Encode2String(HttpsUtil.getParamWithUUid(params).getBytes());

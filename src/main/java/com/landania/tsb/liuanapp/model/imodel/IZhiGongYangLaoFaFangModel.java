@@ -4,7 +4,8 @@ import com.landania.tsb.liuanapp.view.base.BaseIModel;
 
 public interface IZhiGongYangLaoFaFangModel extends BaseIModel {
     /**
-     * Filters by a time range and payType; the result arrives through the listener.
+     * Filters by aae140 and fetches one page of pageSize records at page pageNo; the result
+     * arrives through the listener.
      */
-    void getInfo(String beginTime, String endTime, String payType, OnResultListner onResultListner);
+    void getInfo(String aae140, String pageSize, String pageNo, OnResultListner onResultListner);
 }
