@@ -21,12 +21,12 @@ public class JiGuanShiYeYangLaoFaFangPresenter implements IJiGuanShiYeYangLaoFaF
     }
 
     /**
-     * Page, size and type travel as strings and are passed unchanged to the model.
+     * Type, page size and page number travel as strings and are passed unchanged to the model.
      */
     @Override
-    public void getInfo(String page, String size, String type) {
+    public void getInfo(String type, String pageSize, String pageNo) {
         view.show();
-        model.getInfo(page, size, type, new BaseIModel.OnResultListner() {
+        model.getInfo(type, pageSize, pageNo, new BaseIModel.OnResultListner() {
             @Override
             public void success(Object o) {
                 view.dismiss();
@@ -43,9 +43,9 @@ public class JiGuanShiYeYangLaoFaFangPresenter implements IJiGuanShiYeYangLaoFaF
     }
 
     @Override
-    public void getInfoMore(String page, String size, String type) {
+    public void getInfoMore(String type, String pageSize, String pageNo) {
         view.show();
-        model.getInfo(page, size, type, new BaseIModel.OnResultListner() {
+        model.getInfo(type, pageSize, pageNo, new BaseIModel.OnResultListner() {
             @Override
             public void success(Object o) {
                 view.dismiss();

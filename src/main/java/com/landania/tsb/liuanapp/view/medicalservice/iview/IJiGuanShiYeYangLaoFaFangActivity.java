@@ -19,11 +19,11 @@ public interface IJiGuanShiYeYangLaoFaFangActivity {
 
     interface Presenter{
         /**
-         * Filtered by year, authName and authSn, with no page arguments. Both calls share the same
+         * Filtered by type, one page of pageSize records at page pageNo. Both calls share the same
          * signature.
          */
-        void getInfo( String year,  String authName,String authSn);
+        void getInfo( String type,  String pageSize,String pageNo);
 
-        void getInfoMore( String year,  String authName,String authSn);
+        void getInfoMore( String type,  String pageSize,String pageNo);
     }
 }
