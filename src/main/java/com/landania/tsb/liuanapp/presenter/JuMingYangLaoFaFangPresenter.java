@@ -21,9 +21,9 @@ public class JuMingYangLaoFaFangPresenter implements
     }
 
     @Override
-    public void getInfo(String pageNumber, String status, int pageStart, int limit) {
+    public void getInfo(String startTime, String endTime, int pageSize, int pageNo) {
         view.show();
-        model.getInfo(pageNumber,status,pageStart,limit,new BaseIModel.OnResultListner() {
+        model.getInfo(startTime,endTime,pageSize,pageNo,new BaseIModel.OnResultListner() {
             @Override
             public void success(Object result) {
                 view.dismiss();
@@ -39,9 +39,9 @@ public class JuMingYangLaoFaFangPresenter implements
     }
 
     @Override
-    public void getInfoMore(String pageNumber, String status, int pageStart, int limit) {
+    public void getInfoMore(String startTime, String endTime, int pageSize, int pageNo) {
         view.show();
-        model.getInfo(pageNumber,status,pageStart,limit,new BaseIModel.OnResultListner() {
+        model.getInfo(startTime,endTime,pageSize,pageNo,new BaseIModel.OnResultListner() {
             @Override
             public void success(Object result) {
                 view.dismiss();

@@ -20,12 +20,11 @@ public interface IJuMingYangLaoFaFangActivity extends BaseIModel {
     }
 
     interface Presenter {
-        void getInfo(String pageNo, String pageSize,int id,int b);
+        void getInfo(String startTime, String endTime,int pageSize,int pageNo);
 
         /**
-         * Int order differs from getInfo. Here id is the second int, in getInfo the first. Page
-         * values are strings.
+         * Same arguments as getInfo: the dates are strings and the page values ints.
          */
-        void getInfoMore(String pageNo, String pageSize,int i,int id);
+        void getInfoMore(String startTime, String endTime,int pageSize,int pageNo);
     }
 }
