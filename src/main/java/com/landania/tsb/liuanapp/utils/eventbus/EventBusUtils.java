@@ -19,7 +19,7 @@ public class EventBusUtils {
     /**
      * Unregisters the subscriber if it is registered. Called from onDestroy.
      */
-    public static void isRegisterEventBus(Object subscriber) {
+    public static void unregister(Object subscriber) {
         if (EventBus.getDefault().isRegistered(subscriber)) {
             EventBus.getDefault().unregister(subscriber);
         }

@@ -64,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtils.isRegisterEventBus(this);
+        EventBusUtils.unregister(this);
 
 
 
