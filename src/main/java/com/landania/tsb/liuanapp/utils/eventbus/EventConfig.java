@@ -49,7 +49,7 @@ public class EventConfig {
     //待遇查询
     public static final int TO_DACX = 1027;
     public static final int TO_WSZP = 1028;
-    public static final int TO_AAAA = 1029;
+    public static final int LOAD_URL = 1029;
     public static final int TO_JMYBJF = 1030;
     public static final int TO_YBZF = 1031;
     public static final int TO_ZGRZS = 1032;
