@@ -14,6 +14,7 @@ import com.landania.tsb.liuanapp.bean.DeptInfo;
 import com.landania.tsb.liuanapp.presenter.AppointmentPresenter;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.base.BaseIModel;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.adapter.AppointmentMainAdapter;
@@ -128,7 +129,7 @@ public class AppointmentActivity extends BaseActivity implements AdapterView.OnI
         map.put("HospitalId",HospitalId);
         // Posted sticky before the next screen starts, so DoctorActivity gets the department and
         // hospital ID when it registers.
-        EventBusUtils.postSticky(new EventMessage<Map<String, Object>>(1004, map));
+        EventBusUtils.postSticky(new EventMessage<Map<String, Object>>(EventConfig.PARAM_TODOCTOR, map));
         ActivityUtils.startActivity(DoctorActivity.class);
     }
 
@@ -151,11 +152,11 @@ public class AppointmentActivity extends BaseActivity implements AdapterView.OnI
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage eventMessage){
         // Type 1006 carries the hospital ID, and toString means any payload type works.
-        if (eventMessage.getType() == 1006){
+        if (eventMessage.getType() == EventConfig.TO_APPOINT){
             HospitalId= eventMessage.getData().toString();
         }
         // Type 1 closes this screen no matter where it was posted from.
-        if (eventMessage.getType() == 1){
+        if (eventMessage.getType() == EventConfig.CLOSE){
             finish();
         }
 

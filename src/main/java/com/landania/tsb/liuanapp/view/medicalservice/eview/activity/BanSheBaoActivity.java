@@ -13,6 +13,7 @@ import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.presenter.SsContributionPresenter;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.adapter.GridSocialAdapter;
 import com.landania.tsb.liuanapp.view.medicalservice.iview.ISsContributionActivity;
@@ -150,7 +151,7 @@ public class BanSheBaoActivity extends BaseActivity implements ISsContributionAc
             // Each case that opens the shared web view posts its sticky type and title first, so
             // the page can read them when it starts.
             case 0:
-                EventBusUtils.postSticky(new EventMessage(1025,"个人基本信息"));
+                EventBusUtils.postSticky(new EventMessage(EventConfig.TO_GRJBXX,"个人基本信息"));
                 ActivityUtils.startActivity(Sbk_SocialInsuranceInfoActivity.class);
                 break;
             case 1://机关事业单位养老保险
@@ -180,15 +181,15 @@ public class BanSheBaoActivity extends BaseActivity implements ISsContributionAc
             // Types 1030, 1031 and 1032 tell the web view which page to load. The title comes from
             // resources.
             case 9:
-                EventBusUtils.postSticky(new EventMessage(1030, getResources().getString(R.string.social_jmybjf)));
+                EventBusUtils.postSticky(new EventMessage(EventConfig.TO_JMYBJF, getResources().getString(R.string.social_jmybjf)));
                 ActivityUtils.startActivity(PublicWebView.class);
                 break;
             case 10:
-                EventBusUtils.postSticky(new EventMessage(1031, getResources().getString(R.string.social_ybzf)));
+                EventBusUtils.postSticky(new EventMessage(EventConfig.TO_YBZF, getResources().getString(R.string.social_ybzf)));
                 ActivityUtils.startActivity(PublicWebView.class);
                 break;
             case 11:
-                EventBusUtils.postSticky(new EventMessage(1032, getResources().getString(R.string.social_zgrzs)));
+                EventBusUtils.postSticky(new EventMessage(EventConfig.TO_ZGRZS, getResources().getString(R.string.social_zgrzs)));
                 ActivityUtils.startActivity(PublicWebView.class);
                 break;
             // Any position outside 0 to 11 does nothing.

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.presenter.CardLossPresenter;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.base.BaseIModel;
 import com.landania.tsb.liuanapp.view.medicalservice.iview.ICardLossActivity;
@@ -98,13 +99,13 @@ public class CardLossActivity extends BaseActivity implements ICardLossActivity.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage eventMessage) {
-        if (eventMessage.getType() == 1020) {
+        if (eventMessage.getType() == EventConfig.TO_CARDLOSS) {
             mode = CARDLOSS;
             sethead(true, "社保卡临时挂失");
             btn_loss.setText("社保卡挂失");
             netMsg = "挂失成功";
         }
-        if (eventMessage.getType() == 1021) {
+        if (eventMessage.getType() == EventConfig.TO_CARDUNLOSS) {
             mode = CARDUNLOSS;
             sethead(true, "社保卡解挂");
             btn_loss.setText("社保卡解挂");

@@ -14,6 +14,7 @@ import com.landania.tsb.liuanapp.bean.HospitalInfo;
 import com.landania.tsb.liuanapp.presenter.ChooseHospitalPresenter;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.adapter.HospitalAdapter;
 import com.landania.tsb.liuanapp.view.medicalservice.iview.IChooseHospitalActivity;
@@ -71,10 +72,10 @@ public class ChooseHospitalActivity extends BaseActivity implements IChooseHospi
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void Event(EventMessage eventMessage) {
-        if (eventMessage.getType() == 1006) {
+        if (eventMessage.getType() == EventConfig.TO_APPOINT) {
             flag = 1;
         }
-        if (eventMessage.getType() == 1007) {
+        if (eventMessage.getType() == EventConfig.TO_ODERHISTORY) {
             flag = 2;
         }
     }
@@ -131,12 +132,12 @@ public class ChooseHospitalActivity extends BaseActivity implements IChooseHospi
             // The pick is passed on as a sticky event of the same type, so the next screen gets it
             // even though it registers after this post. This screen then closes.
             case 1:
-                EventBusUtils.postSticky(new EventMessage<String>(1006, hospitalName));
+                EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_APPOINT, hospitalName));
                 ActivityUtils.startActivity(AppointmentActivity.class);
                 finish();
                 break;
             case 2:
-                EventBusUtils.postSticky(new EventMessage<String>(1007, hospitalName));
+                EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_ODERHISTORY, hospitalName));
                 ActivityUtils.startActivity(OrderHistoryActivity.class);
                 finish();
                 break;

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.bean.DischargeInfo;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -119,7 +120,7 @@ public class DetailDisChargeActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage eventMessage) {
         // 1013 must match the type DischargeActivity posts. Other types are ignored.
-        if (eventMessage.getType() == 1013) {
+        if (eventMessage.getType() == EventConfig.PARAM_TODISCHARGED) {
             // Any 1013 event whose data is not a DischargeInfo fails here with a
             // ClassCastException.
             DischargeInfo info = (DischargeInfo) eventMessage.getData();

@@ -14,6 +14,7 @@ import com.landania.tsb.liuanapp.bean.DischargeInfo;
 import com.landania.tsb.liuanapp.presenter.DischargePresenter;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.adapter.DischargeAdapter;
 import com.landania.tsb.liuanapp.view.medicalservice.iview.IDischargeActivity;
@@ -136,7 +137,7 @@ public class DischargeActivity extends BaseActivity implements IDischargeActivit
         DischargeInfo info = list_all.get(position);
         // The record travels as a sticky event of type 1013. It is posted before the activity
         // starts so the activity picks it up on registration.
-        EventMessage<DischargeInfo> message = new EventMessage<>(1013, info);
+        EventMessage<DischargeInfo> message = new EventMessage<>(EventConfig.PARAM_TODISCHARGED, info);
         EventBusUtils.postSticky(message);
         ActivityUtils.startActivity(DetailDisChargeActivity.class);
     }

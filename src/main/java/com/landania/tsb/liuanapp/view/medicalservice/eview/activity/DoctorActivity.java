@@ -19,6 +19,7 @@ import com.landania.tsb.liuanapp.bean.SchedulesInfo;
 import com.landania.tsb.liuanapp.presenter.DoctorPresenter;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.base.BaseIModel;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.adapter.DoctorAdapter;
@@ -85,7 +86,7 @@ public class DoctorActivity extends BaseActivity implements IDoctorActivity.View
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage eventMessage) {
-        if (eventMessage.getType() == 1004) {
+        if (eventMessage.getType() == EventConfig.PARAM_TODOCTOR) {
             map = (HashMap<String, Object>) eventMessage.getData();
         }
     }
@@ -188,7 +189,7 @@ public class DoctorActivity extends BaseActivity implements IDoctorActivity.View
             @Override
             public void click() {
                 // Type 1 also closes AppointmentActivity.
-                EventBusUtils.post(new EventMessage<>(1, ""));
+                EventBusUtils.post(new EventMessage<>(EventConfig.CLOSE, ""));
                 finish();
             }
         });

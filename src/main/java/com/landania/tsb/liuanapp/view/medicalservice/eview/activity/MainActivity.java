@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.base.BaseIModel;
 import com.landania.tsb.liuanapp.view.base.FragmentAdapter;
@@ -173,7 +174,7 @@ public class MainActivity extends BaseActivity implements IMainAcitivity.present
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void onEvent(EventMessage message) {
-        if (message.getType() == 1022) {
+        if (message.getType() == EventConfig.TO_FW) {
             vp_main.setCurrentItem(1);
         }
     }

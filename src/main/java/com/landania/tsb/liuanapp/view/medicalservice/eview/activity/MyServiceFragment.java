@@ -10,6 +10,7 @@ import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.modelessc.utils.SignUtil;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseFragment;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -81,11 +82,11 @@ public class MyServiceFragment extends BaseFragment implements ESSCCallBack {
                     // The event is posted sticky before the activity starts because EventBus keeps
                     // sticky events for subscribers that register later. PublicWebView can
                     // therefore read the code and title after it is created.
-                    EventBusUtils.postSticky(new EventMessage<String>(1015, "招聘会"));
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_ZPH, "招聘会"));
                     ActivityUtils.startActivity(PublicWebView.class);
                     break;
                 case R.id.rl_c_zzjg:// 社保卡解挂
-                    EventBusUtils.postSticky(new EventMessage<String>(1021, "社保卡解挂"));
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_CARDUNLOSS, "社保卡解挂"));
                     ActivityUtils.startActivity(CardLossActivity.class);
                     break;
                 case R.id.rl_c_jbxx://基本信息查询
@@ -98,12 +99,12 @@ public class MyServiceFragment extends BaseFragment implements ESSCCallBack {
                     ActivityUtils.startActivity(VisitInfoActivity.class);
                     break;
                 case R.id.rl_c_zwss:
-                    EventBusUtils.postSticky(new EventMessage<String>(1014,
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_ZWSS,
                             getResources().getString(R.string.main_zwss)));
                     ActivityUtils.startActivity(PublicWebView.class);
                     break;
                 case R.id.rl_c_jbxx3://基本信息
-                    EventBusUtils.postSticky(new EventMessage<String>(1025, "个人基本信息"));
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_GRJBXX, "个人基本信息"));
                     ActivityUtils.startActivity(Sbk_SocialInsuranceInfoActivity.class);
                     break;
                 case R.id.rl_c_dzsbk://电子社保卡
@@ -117,30 +118,30 @@ public class MyServiceFragment extends BaseFragment implements ESSCCallBack {
                     DoFirstQf();
                     break;
                 case R.id.rl_c_zwss2:
-                    EventBusUtils.postSticky(new EventMessage<String>(1014,
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_ZWSS,
                             getResources().getString(R.string.main_zwss)));
                     ActivityUtils.startActivity(PublicWebView.class);
                     break;
                 case R.id.rl_c_yygh://预约挂号
                     // Codes 1006 and 1007 both open ChooseHospitalActivity. Only the sticky code
                     // tells that screen which flow to run.
-                    EventBusUtils.postSticky(new EventMessage<String>(1006, ""));
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_APPOINT, ""));
                     ActivityUtils.startActivity(ChooseHospitalActivity.class);
                     break;
                 case R.id.rl_c_yyjl:
-                    EventBusUtils.postSticky(new EventMessage<String>(1007, ""));
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_ODERHISTORY, ""));
                     ActivityUtils.startActivity(ChooseHospitalActivity.class);
                     break;
                 case R.id.rl_c_yygh2://预约挂号
-                    EventBusUtils.postSticky(new EventMessage<String>(1006, ""));
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_APPOINT, ""));
                     ActivityUtils.startActivity(ChooseHospitalActivity.class);
                     break;
                 case R.id.rl_c_yyjl2:
-                    EventBusUtils.postSticky(new EventMessage<String>(1007, ""));
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_ODERHISTORY, ""));
                     ActivityUtils.startActivity(ChooseHospitalActivity.class);
                     break;
                 case R.id.rl_c_rskscx:// 查询
-                    EventBusUtils.postSticky(new EventMessage<String>(1019,
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_RSKSCX,
                             getResources().getString(R.string.other_rskscx)));
                     ActivityUtils.startActivity(PublicWebView.class);
                     break;
@@ -151,33 +152,33 @@ public class MyServiceFragment extends BaseFragment implements ESSCCallBack {
                     ActivityUtils.startActivity(CardMadeProcessActivity.class);
                     break;
                 case R.id.rl_c_dacx:
-                    EventBusUtils.postSticky(new EventMessage<String>(1027,
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_DACX,
                             getResources().getString(R.string.other_dacx)));
                     ActivityUtils.startActivity(PublicWebView.class);
                     break;
                 case R.id.rl_c_lsgs:// 临时挂失
-                    EventBusUtils.postSticky(new EventMessage<String>(1020, "社保卡临时挂失"));
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_CARDLOSS, "社保卡临时挂失"));
                     ActivityUtils.startActivity(CardLossActivity.class);
                     break;
                 case R.id.rl_c_wszp:
-                    EventBusUtils.postSticky(new EventMessage<String>(1028,
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_WSZP,
                             getResources().getString(R.string.medicalservice_wszp)));
                     ActivityUtils.startActivity(PublicWebView.class);
                     break;
                 case R.id.rl_c_jmybjf:// 居民医保缴费
-                    EventBusUtils.postSticky(new EventMessage<String>(1030,
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_JMYBJF,
                             getResources().getString(R.string.social_jmybjf)));
                     ActivityUtils.startActivity(PublicWebView.class);
                     break;
                 case R.id.rl_c_ybzf:
-                    EventBusUtils.postSticky(new EventMessage<String>(1031,
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_YBZF,
                             getResources().getString(R.string.social_ybzf)));
                     ActivityUtils.startActivity(PublicWebView.class);
                     break;
                 case R.id.rl_c_zgrz:
                     break;
                 case R.id.rl_c_zgrzs:
-                    EventBusUtils.postSticky(new EventMessage<String>(1032,
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_ZGRZS,
                             getResources().getString(R.string.social_zgrzs)));
                     ActivityUtils.startActivity(PublicWebView.class);
                     break;
@@ -218,7 +219,7 @@ public class MyServiceFragment extends BaseFragment implements ESSCCallBack {
      */
     private void newDzsbk() {
         // Posts code 1024 sticky so PublicWebView picks it up once started.
-        EventBusUtils.postSticky(new EventMessage<String>(1024, "电子社保卡"));
+        EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_NEWDZK, "电子社保卡"));
         ActivityUtils.startActivity(PublicWebView.class);
     }
 

@@ -9,6 +9,7 @@ import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.modelessc.utils.SignUtil;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseFragment;
 import com.landania.tsb.liuanapp.view.personalcenter.eview.activity.LoginActivity;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -78,11 +79,11 @@ public class MyServiceFragment_BF extends BaseFragment implements ESSCCallBack {
                     newDzsbk();
                     break;
                 case R.id.rl_c_zph:// 招聘会
-                    EventBusUtils.postSticky(new EventMessage<String>(1015, "招聘会"));
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_ZPH, "招聘会"));
                     ActivityUtils.startActivity(PublicWebView.class);
                     break;
                 case R.id.rl_c_zzjg:// 社保卡解挂
-                    EventBusUtils.postSticky(new EventMessage<String>(1021, "社保卡解挂"));
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_CARDUNLOSS, "社保卡解挂"));
                     ActivityUtils.startActivity(CardLossActivity.class);
                     break;
                 case R.id.rl_c_jbxx://基本信息查询
@@ -95,12 +96,12 @@ public class MyServiceFragment_BF extends BaseFragment implements ESSCCallBack {
                     ActivityUtils.startActivity(VisitInfoActivity.class);
                     break;
                 case R.id.rl_c_zwss:
-                    EventBusUtils.postSticky(new EventMessage<String>(1014,
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_ZWSS,
                             getResources().getString(R.string.main_zwss)));
                     ActivityUtils.startActivity(PublicWebView.class);
                     break;
                 case R.id.rl_c_jbxx3://基本信息
-                    EventBusUtils.postSticky(new EventMessage<String>(1025, "个人基本信息"));
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_GRJBXX, "个人基本信息"));
                     ActivityUtils.startActivity(Sbk_SocialInsuranceInfoActivity.class);
                     break;
                 case R.id.rl_c_jzxx://就诊信息
@@ -108,28 +109,28 @@ public class MyServiceFragment_BF extends BaseFragment implements ESSCCallBack {
                     break;
 
                 case R.id.rl_c_zwss2:
-                    EventBusUtils.postSticky(new EventMessage<String>(1014,
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_ZWSS,
                             getResources().getString(R.string.main_zwss)));
                     ActivityUtils.startActivity(PublicWebView.class);
                     break;
                 case R.id.rl_c_yygh://预约挂号
-                    EventBusUtils.postSticky(new EventMessage<String>(1006, ""));
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_APPOINT, ""));
                     ActivityUtils.startActivity(ChooseHospitalActivity.class);
                     break;
                 case R.id.rl_c_yyjl:
-                    EventBusUtils.postSticky(new EventMessage<String>(1007, ""));
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_ODERHISTORY, ""));
                     ActivityUtils.startActivity(ChooseHospitalActivity.class);
                     break;
                 case R.id.rl_c_yygh2://预约挂号
-                    EventBusUtils.postSticky(new EventMessage<String>(1006, ""));
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_APPOINT, ""));
                     ActivityUtils.startActivity(ChooseHospitalActivity.class);
                     break;
                 case R.id.rl_c_yyjl2:
-                    EventBusUtils.postSticky(new EventMessage<String>(1007, ""));
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_ODERHISTORY, ""));
                     ActivityUtils.startActivity(ChooseHospitalActivity.class);
                     break;
                 case R.id.rl_c_rskscx:// 查询
-                    EventBusUtils.postSticky(new EventMessage<String>(1019,
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_RSKSCX,
                             getResources().getString(R.string.other_rskscx)));
                     ActivityUtils.startActivity(PublicWebView.class);
                     break;
@@ -137,12 +138,12 @@ public class MyServiceFragment_BF extends BaseFragment implements ESSCCallBack {
                     ActivityUtils.startActivity(CardMadeProcessActivity.class);
                     break;
                 case R.id.rl_c_dacx:
-                    EventBusUtils.postSticky(new EventMessage<String>(1027,
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_DACX,
                             getResources().getString(R.string.other_dacx)));
                     ActivityUtils.startActivity(PublicWebView.class);
                     break;
                 case R.id.rl_c_lsgs:// 临时挂失
-                    EventBusUtils.postSticky(new EventMessage<String>(1020, "社保卡临时挂失"));
+                    EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_CARDLOSS, "社保卡临时挂失"));
                     ActivityUtils.startActivity(CardLossActivity.class);
                     break;
 
@@ -159,7 +160,7 @@ public class MyServiceFragment_BF extends BaseFragment implements ESSCCallBack {
     private void newDzsbk() {
         // The sticky post must come before startActivity so the new page finds the code when it
         // subscribes.
-        EventBusUtils.postSticky(new EventMessage<String>(1024, "电子社保卡"));
+        EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_NEWDZK, "电子社保卡"));
         ActivityUtils.startActivity(PublicWebView.class);
     }
 

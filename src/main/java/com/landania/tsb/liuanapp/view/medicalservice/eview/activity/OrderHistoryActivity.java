@@ -15,6 +15,7 @@ import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.bean.OderHistroryInfo;
 import com.landania.tsb.liuanapp.presenter.OderHistoryPresenter;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.adapter.OrderHistoryAdapter;
 import com.landania.tsb.liuanapp.view.medicalservice.iview.IOrderHistoryActivity;
@@ -118,13 +119,13 @@ public class OrderHistoryActivity extends BaseActivity implements IOrderHistoryA
         // Types are tested independently and any other type is ignored. Type 1007 needs non-null
         // data, since toString() is called on it. Type 1009 needs an OderHistroryInfo, or the cast
         // throws.
-        if(bean.getType() == 1007){
+        if(bean.getType() == EventConfig.TO_ODERHISTORY){
             // hospitalId is set only here and stays null until a 1007 event arrives. Being sticky,
             // the last posted event can arrive as soon as the activity registers.
             this.hospitalId = bean.getData().toString();
         }
 
-        if(bean.getType() == 1009){
+        if(bean.getType() == EventConfig.FRAGMENTTOACTIVITY_HISTORY){
             OderHistroryInfo orderNum = (OderHistroryInfo) bean.getData();
             // Uses whatever hospitalId is held at this moment; success comes back through
             // changeAdapter.

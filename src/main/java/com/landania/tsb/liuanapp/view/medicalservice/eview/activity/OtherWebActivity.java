@@ -29,6 +29,7 @@ import com.ah.cup.apk.sutil.Encodes;
 import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.utils.WebCameraHelper;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.utils.httpsUtils.Config;
 import com.landania.tsb.liuanapp.utils.httpsUtils.HttpsUtil;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
@@ -327,27 +328,27 @@ public class OtherWebActivity extends BaseActivity implements ESSCCallBack {
                 sethead(true, (String) event.getData());
                 url = "http://wap.rsj.luan.gov.cn/weixin/wechat/shbzk/ecardTest";
                 break;
-            case 1014:
+            case EventConfig.TO_ZWSS:
                 sethead(true, (String) event.getData());
                 url = "http://wap.rsj.luan.gov.cn/weixin/H5Interface/recruit";
                 break;
-            case 1015:
+            case EventConfig.TO_ZPH:
                 sethead(true, (String) event.getData());
                 url = "http://wap.rsj.luan.gov.cn/weixin/H5Interface/jobZphList";
                 break;
-            case 1016:
+            case EventConfig.TO_YWZN:
                 sethead(true, (String) event.getData());
                 url = Config.SBKROOT + "h5service/newsList?TYPE=001";
                 break;
-            case 1017:
+            case EventConfig.TO_TZGG:
                 sethead(true, (String) event.getData());
                 url = Config.SBKROOT + "h5service/newsList?TYPE=002";
                 break;
-            case 1018:
+            case EventConfig.TO_ZCFG:
                 sethead(true, (String) event.getData());
                 url = Config.SBKROOT + "h5service/newsList?TYPE=003";
                 break;
-            case 1019:
+            case EventConfig.TO_RSKSCX:
                 sethead(true, (String) event.getData());
                 url = Config.SBKROOT + "h5service/examResultsQuery";
                 break;
@@ -355,21 +356,21 @@ public class OtherWebActivity extends BaseActivity implements ESSCCallBack {
                 sethead(true, (String) event.getData());
                 url = Config.SBKROOT + "h5service/newsList";
                 break;
-            case 1024:
+            case EventConfig.TO_NEWDZK:
                 sethead(true, (String) event.getData());
                 url = Config.SBKNEW;
                 break;
-            case 1027:
+            case EventConfig.TO_DACX:
                 sethead(true, (String) event.getData());
                 String param = EncodeUtils.base64Encode2String(HttpsUtil.getParamWithUUid("").getBytes());
                 url = Config.SBKROOT + "h5service/tgddafolder?data=" + param;
 
                 break;
-            case 1028:
+            case EventConfig.TO_WSZP:
                 sethead(true, (String) event.getData());
                 url = Config.WSZP;
                 break;
-            case 1029:
+            case EventConfig.LOAD_URL:
                 final String urls = (String) event.getData();
                 runOnUiThread(new Runnable() {
                     @Override
@@ -378,20 +379,20 @@ public class OtherWebActivity extends BaseActivity implements ESSCCallBack {
                     }
                 });
                 break;
-            case 1030:
+            case EventConfig.TO_JMYBJF:
                 sethead(true, (String) event.getData());
                 //微信支付
                 url = "http://wap.rsj.luan.gov.cn/weixin/wechat/pay/app?token=" + sp.getString("token");
                 break;
-            case 1031:
+            case EventConfig.TO_YBZF:
                 sethead(true, (String) event.getData());
                 url = EnctryCode(Config.SBKROOT + "/h5service/eCardYbzf", sp.getString("name"), sp.getString("cardId"));
                 break;
-            case 1032:
+            case EventConfig.TO_ZGRZS:
                 sethead(true, (String) event.getData());
                 url = EnctryCode(Config.SBKROOT + "/h5service/eCardZgrz", sp.getString("name"), sp.getString("cardId"));
                 break;
-            case 1033:
+            case EventConfig.TO_WEB:
                 String type1033 = (String) event.getData();
                 try {
                     JSONObject dataType =new JSONObject(type1033);

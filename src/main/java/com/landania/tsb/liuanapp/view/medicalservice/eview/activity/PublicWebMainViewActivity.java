@@ -26,6 +26,7 @@ import com.landania.tsb.liuanapp.presenter.WebviewPresenter;
 import com.landania.tsb.liuanapp.utils.WebCameraHelper;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.utils.httpsUtils.Config;
 import com.landania.tsb.liuanapp.utils.httpsUtils.HttpsUtil;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
@@ -238,39 +239,39 @@ public class PublicWebMainViewActivity extends BaseActivity
     public void Event(EventMessage event) {
         sp = SPUtils.getInstance();
         switch (event.getType()){
-            case 1014:
+            case EventConfig.TO_ZWSS:
                 url = "http://wap.hr-portal.example/weixin/H5Interface/recruit";
                 break;
-            case 1015:
+            case EventConfig.TO_ZPH:
                 url = "http://wap.hr-portal.example/weixin/H5Interface/jobZphList";
                 break;
-            case 1016:
+            case EventConfig.TO_YWZN:
                 url = Config.SBKROOT+"h5service/newsList?TYPE=001";
                 break;
-            case 1017:
+            case EventConfig.TO_TZGG:
                 url = Config.SBKROOT+"h5service/newsList?TYPE=002";
                 break;
-            case 1018:
+            case EventConfig.TO_ZCFG:
                 url = Config.SBKROOT+"h5service/newsList?TYPE=003";
                 break;
             case 1023:
                 url = Config.SBKROOT+"h5service/newsList";
                 break;
-            case 1024:
+            case EventConfig.TO_NEWDZK:
                 url = Config.SBKNEW;
                 break;
-            case 1019:
+            case EventConfig.TO_RSKSCX:
                 url = Config.SBKROOT+"h5service/examResultsQuery";
                 break;
-            case 1027:
+            case EventConfig.TO_DACX:
                 String uuid_01 = "";
                 String encode1_01 = EncodeUtils.base64Encode2String(HttpsUtil.getParamWithUUid(uuid_01).getBytes());
                 url = Config.SBKROOT+"h5service/tgddafolder?data="+encode1_01;
                 break;
-            case 1028:
+            case EventConfig.TO_WSZP:
                 url = Config.WSZP;
                 break;
-            case 1029:
+            case EventConfig.LOAD_URL:
                 // the event data is a javascript: URL to run in the page
                 final String urls =(String) event.getData();
                 runOnUiThread(new Runnable() {
@@ -280,13 +281,13 @@ public class PublicWebMainViewActivity extends BaseActivity
                     }
                 });
                 break;
-            case 1030:
+            case EventConfig.TO_JMYBJF:
                 url = "http://wap.hr-portal.example/weixin/wechat/pay/app?token="+sp.getString("token");
                 break;
-            case 1031:
+            case EventConfig.TO_YBZF:
                 url = EnctryCode(Config.SBKROOT+"/h5service/eCardYbzf",sp.getString("name"),sp.getString("cardId"));
                 break;
-            case 1032:
+            case EventConfig.TO_ZGRZS:
                 url = EnctryCode(Config.SBKROOT+"/h5service/eCardZgrz",sp.getString("name"),sp.getString("cardId"));
                 break;
             case 8088:
@@ -339,7 +340,7 @@ public class PublicWebMainViewActivity extends BaseActivity
         MoudleBean moudleBean = gson.fromJson(atrInfo, MoudleBean.class);
         if (moudleBean.getActionType().equals("011")) {
             String js = "javascript:" + method1 +"('"+signNo+ "')";
-            EventBusUtils.postSticky(new EventMessage<String>(1029,js));
+            EventBusUtils.postSticky(new EventMessage<String>(EventConfig.LOAD_URL,js));
             EsscSDK.getInstance().closeSDK();
         } else {
             String cardNo = "abcdefgabcdefg";
@@ -521,7 +522,7 @@ public class PublicWebMainViewActivity extends BaseActivity
             map.put("url", url);
             map.put("title", title);
             JSONObject jsonObject = new JSONObject(map);
-            EventBusUtils.postSticky(new EventMessage<String>(1033,jsonObject.toString()));
+            EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_WEB,jsonObject.toString()));
             ActivityUtils.startActivity(OtherWebActivity.class);
         }
     }

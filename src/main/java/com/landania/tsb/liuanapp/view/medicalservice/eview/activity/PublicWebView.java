@@ -29,6 +29,7 @@ import com.landania.tsb.liuanapp.modelessc.models.MoudleBean;
 import com.landania.tsb.liuanapp.utils.WebCameraHelper;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.utils.httpsUtils.Config;
 import com.landania.tsb.liuanapp.utils.httpsUtils.HttpsUtil;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
@@ -218,27 +219,27 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
     public void Event(EventMessage eventMessage) {
         sp= SPUtils.getInstance();
         switch (eventMessage.getType()) {
-            case 1014:
+            case EventConfig.TO_ZWSS:
                 sethead(true, (String) eventMessage.getData());
                 url = "http://wap.portal.example/weixin/H5Interface/recruit";
                 break;
-            case 1015:
+            case EventConfig.TO_ZPH:
                 sethead(true, (String) eventMessage.getData());
                 url = "http://wap.portal.example/weixin/H5Interface/jobZphList";
                 break;
-            case 1016:
+            case EventConfig.TO_YWZN:
                 sethead(true, (String) eventMessage.getData());
                 url = Config.SBKROOT + "h5service/newsList?TYPE=001";
                 break;
-            case 1017:
+            case EventConfig.TO_TZGG:
                 sethead(true, (String) eventMessage.getData());
                 url = Config.SBKROOT + "h5service/newsList?TYPE=002";
                 break;
-            case 1018:
+            case EventConfig.TO_ZCFG:
                 sethead(true, (String) eventMessage.getData());
                 url = Config.SBKROOT + "h5service/newsList?TYPE=003";
                 break;
-            case 1019:
+            case EventConfig.TO_RSKSCX:
                 sethead(true, (String) eventMessage.getData());
                 url = Config.SBKROOT + "h5service/examResultsQuery";
                 break;
@@ -246,21 +247,21 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
                 sethead(true, (String) eventMessage.getData());
                 url = Config.SBKROOT + "h5service/newsList";
                 break;
-            case 1024:
+            case EventConfig.TO_NEWDZK:
                 sethead(true, (String) eventMessage.getData());
                 url = Config.SBKNEW;
                 break;
-            case 1027:
+            case EventConfig.TO_DACX:
                 sethead(true, (String) eventMessage.getData());
                 String decode = "";
                 decode = EncodeUtils.base64Encode2String(HttpsUtil.getParamWithUUid("").getBytes());
                 url = Config.SBKROOT+"h5service/tgddafolder?data="+decode;
                 break;
-            case 1028:
+            case EventConfig.TO_WSZP:
                 sethead(true, (String) eventMessage.getData());
                 url = Config.WSZP;
                 break;
-            case 1029:
+            case EventConfig.LOAD_URL:
                 final String urls= (String) eventMessage.getData();
                 runOnUiThread(new Runnable() {
                     @Override
@@ -269,7 +270,7 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
                     }
                 });
                 break;
-            case 1030:
+            case EventConfig.TO_JMYBJF:
                 sethead(true, (String) eventMessage.getData());
                 url = "http://wap.portal.example/weixin/wechat/pay/app?token="+sp.getString("token");
                 break;
@@ -277,11 +278,11 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
                 sethead(true, (String) eventMessage.getData());
                 url = "http://wap.portal.example/weixin/wechat/shbzk/ecardTest";
                 break;
-            case 1031:
+            case EventConfig.TO_YBZF:
                 sethead(true, (String) eventMessage.getData());
                 url=EnctryCode(Config.SBKROOT + "h5service/eCardYbzf",sp.getString("name"),sp.getString("cardId"));
                 break;
-            case 1032:
+            case EventConfig.TO_ZGRZS:
                 sethead(true, (String) eventMessage.getData());
                 url=EnctryCode(Config.SBKROOT + "h5service/eCardZgrz",sp.getString("name"),sp.getString("cardId"));
                 break;
@@ -408,7 +409,7 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
                 signNo="";
                 aac001="";
                 newWebUrl=Config.YKT+"/h5service/eCardVeriFace?data="+enctryData;
-                EventBusUtils.postSticky(new EventMessage<>(1029,newWebUrl));
+                EventBusUtils.postSticky(new EventMessage<>(EventConfig.LOAD_URL,newWebUrl));
                EsscSDK.getInstance().closeSDK();
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -13,6 +13,7 @@ import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.presenter.SsContributionPresenter;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.adapter.GridSocialAdapter;
 import com.landania.tsb.liuanapp.view.medicalservice.iview.ISsContributionActivity;
@@ -143,7 +144,7 @@ public class SsContributionActivity extends BaseActivity implements ISsContribut
 
         // Sticky, so the detail screen still receives it after it starts and registers. 1012 must
         // match the type that screen checks, and i is the grid position, 0 to 5.
-        EventBusUtils.postSticky(new EventMessage<>(1012,i));
+        EventBusUtils.postSticky(new EventMessage<>(EventConfig.PARAM_TOSSDETAIL,i));
         ActivityUtils.startActivity(SsContributionDetailActivity.class);
     }
 }

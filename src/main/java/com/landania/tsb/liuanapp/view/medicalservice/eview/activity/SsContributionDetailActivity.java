@@ -12,6 +12,7 @@ import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.bean.SsContrbutionInfo;
 import com.landania.tsb.liuanapp.presenter.SsContributionDetailPresenter;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.adapter.SsContributionDetailAdapter;
 import com.landania.tsb.liuanapp.view.medicalservice.iview.ISsContributionDetailActivity;
@@ -187,7 +188,7 @@ public class SsContributionDetailActivity extends BaseActivity implements ISsCon
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(EventMessage message) {
 
-        if (message.getType() == 1012) {
+        if (message.getType() == EventConfig.PARAM_TOSSDETAIL) {
             // Data must be an Integer. Positions outside 0 to 5 leave type and title unchanged.
             main_postion = (int) (message.getData());
             switch (main_postion) {

@@ -13,6 +13,7 @@ import com.landania.tsb.liuanapp.bean.DetailInfo;
 import com.landania.tsb.liuanapp.bean.VisitInfo;
 import com.landania.tsb.liuanapp.presenter.VisitDetailPresenter;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.adapter.VisitDetailAdapter;
 import com.landania.tsb.liuanapp.view.medicalservice.iview.IVisitDetailActivity;
@@ -74,7 +75,7 @@ public class VisitDetailActivity extends BaseActivity implements IVisitDetailAct
      */
     @Subscribe(threadMode = ThreadMode.POSTING,sticky = true)
     public   void Event(EventMessage meg){
-        if (meg.getType()== 1011) {
+        if (meg.getType()== EventConfig.PARAM_TODETAIL) {
             info = (VisitInfo) meg.getData();
             tv_name.setText(info.getAkf002());
             tv_time.setText("就诊时间: "+info.getBkc192());

@@ -14,6 +14,7 @@ import com.landania.tsb.liuanapp.bean.VisitInfo;
 import com.landania.tsb.liuanapp.presenter.VisitInfoPresenter;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.adapter.VisitInfoAdapter;
 import com.landania.tsb.liuanapp.view.medicalservice.iview.IVisitInfoActivity;
@@ -121,7 +122,7 @@ public class VisitInfoActivity extends BaseActivity implements IVisitInfoActivit
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.POSTING)
     public void Event (EventMessage eventMessage){
-        if(eventMessage.getType() == 1010){
+        if(eventMessage.getType() == EventConfig.FRAGMENTTOACTIVITY_VISIT){
             VisitInfo info = (VisitInfo) eventMessage.getData();
             presenter.jump(info);
         }
@@ -196,7 +197,7 @@ public class VisitInfoActivity extends BaseActivity implements IVisitInfoActivit
     public void jump(VisitInfo visitInfo) {
         // Posted sticky before the detail screen starts, so the message is waiting when that
         // screen subscribes.
-        EventBusUtils.postSticky(new EventMessage<>(1011,visitInfo));
+        EventBusUtils.postSticky(new EventMessage<>(EventConfig.PARAM_TODETAIL,visitInfo));
         ActivityUtils.startActivity(VisitDetailActivity.class);
     }
 

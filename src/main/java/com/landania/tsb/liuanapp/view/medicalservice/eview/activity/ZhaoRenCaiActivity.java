@@ -13,6 +13,7 @@ import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.presenter.SsContributionPresenter;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.adapter.GridSocialAdapter;
 import com.landania.tsb.liuanapp.view.medicalservice.iview.ISsContributionActivity;
@@ -127,10 +128,10 @@ public class ZhaoRenCaiActivity extends BaseActivity implements ISsContributionA
         } else if (position == 0) {
             // Sticky, so the web view can still receive the message after it registers, which
             // happens after this post. The post must stay before startActivity.
-            EventBusUtils.postSticky(new EventMessage<>(1028, getResources().getString(R.string.medicalservice_wszp)));
+            EventBusUtils.postSticky(new EventMessage<>(EventConfig.TO_WSZP, getResources().getString(R.string.medicalservice_wszp)));
             ActivityUtils.startActivity(PublicWebView.class);
         } else if (position == 1) {
-            EventBusUtils.postSticky(new EventMessage<>(1015, "招聘会"));
+            EventBusUtils.postSticky(new EventMessage<>(EventConfig.TO_ZPH, "招聘会"));
             ActivityUtils.startActivity(PublicWebView.class);
         }
     }

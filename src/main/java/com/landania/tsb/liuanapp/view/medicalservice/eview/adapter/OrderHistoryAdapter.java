@@ -15,6 +15,7 @@ import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.bean.OderHistroryInfo;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 
 import java.util.ArrayList;
 
@@ -88,7 +89,7 @@ public class OrderHistoryAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // 1009: cancel order event
-                EventBusUtils.post(new EventMessage<OderHistroryInfo>(1009, info));
+                EventBusUtils.post(new EventMessage<OderHistroryInfo>(EventConfig.FRAGMENTTOACTIVITY_HISTORY, info));
             }
         });
         return convertView;

@@ -15,6 +15,7 @@ import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.bean.VisitInfo;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 
 import java.util.ArrayList;
 
@@ -76,7 +77,7 @@ public class VisitInfoAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 //发送事件1010，携带所选就诊记录
-                EventBusUtils.post(new EventMessage(1010,info));
+                EventBusUtils.post(new EventMessage(EventConfig.FRAGMENTTOACTIVITY_VISIT,info));
             }
         });
         return convertView;

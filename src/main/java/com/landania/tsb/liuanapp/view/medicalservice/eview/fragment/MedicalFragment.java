@@ -13,6 +13,7 @@ import com.landania.tsb.liuanapp.utils.GlideImageLoader;
 import com.landania.tsb.liuanapp.utils.MyTransformer;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseFragment;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.BanSheBaoActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.CardLossActivity;
@@ -119,7 +120,7 @@ public class MedicalFragment extends BaseFragment implements ESSCCallBack {
         switch (view.getId()) {
             // zgz reuses code 1014 and the same title as rl_main_zwss.
             case R.id.zgz:
-                EventBusUtils.postSticky(new EventMessage<>(1014, getResources().getString(R.string.main_zwss)));
+                EventBusUtils.postSticky(new EventMessage<>(EventConfig.TO_ZWSS, getResources().getString(R.string.main_zwss)));
                 ActivityUtils.startActivity(PublicWebView.class);
                 break;
             case R.id.bsb:
@@ -139,36 +140,36 @@ public class MedicalFragment extends BaseFragment implements ESSCCallBack {
                 ActivityUtils.startActivity(Sbk_SocialInsuranceInfoActivity.class);
                 break;
             case R.id.rl_main_jmyljf:
-                EventBusUtils.postSticky(new EventMessage<>(1030, getResources().getString(R.string.social_jmybjf)));
+                EventBusUtils.postSticky(new EventMessage<>(EventConfig.TO_JMYBJF, getResources().getString(R.string.social_jmybjf)));
                 ActivityUtils.startActivity(PublicWebView.class);
                 break;
             case R.id.rl_main_ybzf:
-                EventBusUtils.postSticky(new EventMessage<>(1031, getResources().getString(R.string.social_ybzf)));
+                EventBusUtils.postSticky(new EventMessage<>(EventConfig.TO_YBZF, getResources().getString(R.string.social_ybzf)));
                 ActivityUtils.startActivity(PublicWebView.class);
                 break;
             case R.id.rl_main_zgrzs:
-                EventBusUtils.postSticky(new EventMessage<>(1032, getResources().getString(R.string.social_zgrzs)));
+                EventBusUtils.postSticky(new EventMessage<>(EventConfig.TO_ZGRZS, getResources().getString(R.string.social_zgrzs)));
                 ActivityUtils.startActivity(PublicWebView.class);
                 break;
             case R.id.rl_main_zph:
-                EventBusUtils.postSticky(new EventMessage<>(1015, "招聘会"));
+                EventBusUtils.postSticky(new EventMessage<>(EventConfig.TO_ZPH, "招聘会"));
                 ActivityUtils.startActivity(PublicWebView.class);
                 break;
             case R.id.rl_main_zwss:
-                EventBusUtils.postSticky(new EventMessage<>(1014, getResources().getString(R.string.main_zwss)));
+                EventBusUtils.postSticky(new EventMessage<>(EventConfig.TO_ZWSS, getResources().getString(R.string.main_zwss)));
                 ActivityUtils.startActivity(PublicWebView.class);
                 break;
             case R.id.rl_main_wszp:
-                EventBusUtils.postSticky(new EventMessage<>(1028, getResources().getString(R.string.medicalservice_wszp)));
+                EventBusUtils.postSticky(new EventMessage<>(EventConfig.TO_WSZP, getResources().getString(R.string.medicalservice_wszp)));
                 ActivityUtils.startActivity(PublicWebView.class);
                 break;
             case R.id.rl_main_kscjcx:
-                EventBusUtils.postSticky(new EventMessage<>(1019, getResources().getString(R.string.other_rskscx)));
+                EventBusUtils.postSticky(new EventMessage<>(EventConfig.TO_RSKSCX, getResources().getString(R.string.other_rskscx)));
                 ActivityUtils.startActivity(PublicWebView.class);
                 break;
             // Posts 1020 but opens CardLossActivity, not PublicWebView.
             case R.id.rl_main_gsjg:
-                EventBusUtils.postSticky(new EventMessage<>(1020, "社保卡临时挂失"));
+                EventBusUtils.postSticky(new EventMessage<>(EventConfig.TO_CARDLOSS, "社保卡临时挂失"));
                 ActivityUtils.startActivity(CardLossActivity.class);
                 break;
             case R.id.rl_main_yygh:
@@ -176,18 +177,18 @@ public class MedicalFragment extends BaseFragment implements ESSCCallBack {
                 break;
             // Only posts 1022 with empty text and starts no activity.
             case R.id.rl_main_all:
-                EventBusUtils.postSticky(new EventMessage<>(1022, ""));
+                EventBusUtils.postSticky(new EventMessage<>(EventConfig.TO_FW, ""));
                 break;
             case R.id.iv_ywzn:
-                EventBusUtils.postSticky(new EventMessage<>(1016, "业务指南"));
+                EventBusUtils.postSticky(new EventMessage<>(EventConfig.TO_YWZN, "业务指南"));
                 ActivityUtils.startActivity(PublicWebView.class);
                 break;
             case R.id.iv_tzgg:
-                EventBusUtils.postSticky(new EventMessage<>(1017, "通知公告"));
+                EventBusUtils.postSticky(new EventMessage<>(EventConfig.TO_TZGG, "通知公告"));
                 ActivityUtils.startActivity(PublicWebView.class);
                 break;
             case R.id.iv_zcfg:
-                EventBusUtils.postSticky(new EventMessage<>(1018, "政策法规"));
+                EventBusUtils.postSticky(new EventMessage<>(EventConfig.TO_ZCFG, "政策法规"));
                 ActivityUtils.startActivity(PublicWebView.class);
                 break;
             default:
@@ -198,7 +199,7 @@ public class MedicalFragment extends BaseFragment implements ESSCCallBack {
 
     /*电子社保卡*/
     private void newDzsbk() {
-        EventBusUtils.postSticky(new EventMessage<>(1024, "电子社保卡"));
+        EventBusUtils.postSticky(new EventMessage<>(EventConfig.TO_NEWDZK, "电子社保卡"));
         ActivityUtils.startActivity(PublicWebView.class);
     }
 

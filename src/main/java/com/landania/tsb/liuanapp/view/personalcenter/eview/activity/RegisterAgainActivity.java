@@ -13,6 +13,7 @@ import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.presenter.RegisterAgainPresenter;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.personalcenter.iview.IRegisterAgainActivity;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -78,7 +79,7 @@ public class RegisterAgainActivity extends BaseActivity implements IRegisterAgai
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
-        if (message.getType() == 1) {
+        if (message.getType() == EventConfig.CLOSE) {
             LogUtils.d("注册成功关闭页面！");
             finish();
         }
@@ -104,7 +105,7 @@ public class RegisterAgainActivity extends BaseActivity implements IRegisterAgai
         ArrayMap map = new ArrayMap();
         map.put("cardid", cardid);
         map.put("name", name);
-        EventBusUtils.postSticky(new EventMessage(1002, map));
+        EventBusUtils.postSticky(new EventMessage(EventConfig.PARAM_TORESET, map));
         ActivityUtils.startActivity(RegisterVeryifActivity.class);
     }
 }

@@ -11,6 +11,7 @@ import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.presenter.RegisterMainVeryifPresenter;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.base.BaseIModel;
 import com.landania.tsb.liuanapp.view.personalcenter.iview.IRegisterMainVeryifActivity;
@@ -122,13 +123,13 @@ public class RegisterMainVeryifActivity extends BaseActivity implements IRegiste
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event){
-        if (event.getType() == 1){
+        if (event.getType() == EventConfig.CLOSE){
             LogUtils.d("注册成功关闭页面！");
             finish();
         }
         // Type 1000 carries the phone number. It is shown to the user and stored in phoneNum_main,
         // which register() sends. Until this event arrives, phoneNum_main stays null.
-        if (event.getType() == 1000){
+        if (event.getType() == EventConfig.GETPHONENUM){
             String str_num = event.getData().toString();
             tv_tonum.setText("已发送验证码到：+86 "+str_num);
             phoneNum_main = str_num;
@@ -155,7 +156,7 @@ public class RegisterMainVeryifActivity extends BaseActivity implements IRegiste
                 ActivityUtils.startActivity(LoginActivity.class);
                 // Type 1 closes every registration page still subscribed to it, this one included.
                 // The login page is started before this event is posted.
-                EventBusUtils.post(new EventMessage<>(1,""));
+                EventBusUtils.post(new EventMessage<>(EventConfig.CLOSE,""));
             }
         });
     }

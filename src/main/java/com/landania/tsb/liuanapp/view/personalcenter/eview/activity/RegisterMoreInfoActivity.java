@@ -9,6 +9,7 @@ import butterknife.OnClick;
 import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -65,7 +66,7 @@ public class RegisterMoreInfoActivity extends BaseActivity {
     public void go(){
         // Type 1 closes the registration pages subscribed to it. This page then closes itself,
         // since it does not receive the event.
-        EventBusUtils.post(new EventMessage<>(1,""));
+        EventBusUtils.post(new EventMessage<>(EventConfig.CLOSE,""));
         finish();
     }
 

@@ -11,6 +11,7 @@ import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.presenter.RegisterPhonePresenter;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.personalcenter.iview.IRegisterPhoneActivity;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -89,7 +90,7 @@ public class RegisterPhoneActivity extends BaseActivity implements IRegisterPhon
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event){
-        if (event.getType() == 1){
+        if (event.getType() == EventConfig.CLOSE){
             LogUtils.d("注册成功关闭页面！");
             finish();
         }
@@ -116,7 +117,7 @@ public class RegisterPhoneActivity extends BaseActivity implements IRegisterPhon
     public void jump() {
         // Posted sticky before the next page starts, so RegisterMainVeryifActivity receives the
         // number as type 1000 when it registers.
-        EventBusUtils.postSticky(new EventMessage<>(1000,edt_phone.getText().toString()));
+        EventBusUtils.postSticky(new EventMessage<>(EventConfig.GETPHONENUM,edt_phone.getText().toString()));
         ActivityUtils.startActivity(RegisterMainVeryifActivity.class);
     }
 

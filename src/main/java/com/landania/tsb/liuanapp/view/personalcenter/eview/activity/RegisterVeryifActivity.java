@@ -12,6 +12,7 @@ import com.landania.tsb.liuanapp.R;
 import com.landania.tsb.liuanapp.presenter.RegisterVeryifPresenter;
 import com.landania.tsb.liuanapp.utils.eventbus.EventBusUtils;
 import com.landania.tsb.liuanapp.utils.eventbus.EventMessage;
+import com.landania.tsb.liuanapp.utils.eventbus.EventConfig;
 import com.landania.tsb.liuanapp.view.base.BaseActivity;
 import com.landania.tsb.liuanapp.view.base.BaseIModel;
 import com.landania.tsb.liuanapp.view.personalcenter.iview.IRegisterVeryifActivity;
@@ -109,14 +110,14 @@ public class RegisterVeryifActivity extends BaseActivity implements IRegisterVer
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event){
-        if (event.getType() == 1){
+        if (event.getType() == EventConfig.CLOSE){
             LogUtils.d("注册成功关闭页面！");
             finish();
         }
         // The data must be an ArrayMap<String,String> with the keys "cardid" and "name". Any other
         // type throws at the cast, and a missing key leaves that field null. The map created first
         // is replaced at once by the cast.
-        if (event.getType() == 1002){
+        if (event.getType() == EventConfig.PARAM_TORESET){
             ArrayMap<String,String> root = new ArrayMap<String,String>();
             root = (ArrayMap<String, String>) event.getData() ;
             sid = root.get("cardid");
@@ -159,7 +160,7 @@ public class RegisterVeryifActivity extends BaseActivity implements IRegisterVer
             @Override
             public void click() {
                 //通知关闭页面
-                EventBusUtils.post(new EventMessage<>(1,""));
+                EventBusUtils.post(new EventMessage<>(EventConfig.CLOSE,""));
             }
         });
     }
