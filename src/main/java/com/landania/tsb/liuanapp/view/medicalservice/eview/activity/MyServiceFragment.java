@@ -224,7 +224,7 @@ public class MyServiceFragment extends BaseFragment implements ESSCCallBack {
     }
 
     private void testDzsbk() {
-        EventBusUtils.postSticky(new EventMessage<String>(8088, "电子社保卡"));
+        EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_TESTDZK, "电子社保卡"));
         ActivityUtils.startActivity(PublicWebView.class);
     }
 

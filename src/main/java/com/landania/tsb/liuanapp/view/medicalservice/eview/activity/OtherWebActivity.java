@@ -324,7 +324,7 @@ public class OtherWebActivity extends BaseActivity implements ESSCCallBack {
     public void Event(EventMessage event) {
         sp = SPUtils.getInstance();
         switch (event.getType()) {
-            case 8088:
+            case EventConfig.TO_TESTDZK:
                 sethead(true, (String) event.getData());
                 url = "http://wap.rsj.luan.gov.cn/weixin/wechat/shbzk/ecardTest";
                 break;

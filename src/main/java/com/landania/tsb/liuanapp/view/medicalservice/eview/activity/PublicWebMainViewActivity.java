@@ -290,7 +290,7 @@ public class PublicWebMainViewActivity extends BaseActivity
             case EventConfig.TO_ZGRZS:
                 url = EnctryCode(Config.SBKROOT+"/h5service/eCardZgrz",sp.getString("name"),sp.getString("cardId"));
                 break;
-            case 8088:
+            case EventConfig.TO_TESTDZK:
                 url = "http://wap.hr-portal.example/weixin/wechat/shbzk/ecardTest";
                 break;
             default:

@@ -274,7 +274,7 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
                 sethead(true, (String) eventMessage.getData());
                 url = "http://wap.portal.example/weixin/wechat/pay/app?token="+sp.getString("token");
                 break;
-            case 8088:
+            case EventConfig.TO_TESTDZK:
                 sethead(true, (String) eventMessage.getData());
                 url = "http://wap.portal.example/weixin/wechat/shbzk/ecardTest";
                 break;
