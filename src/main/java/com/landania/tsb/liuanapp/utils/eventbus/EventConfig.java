@@ -32,7 +32,7 @@ public class EventConfig {
     public static final int TO_TZGG = 1017;
     //政策法规
     public static final int TO_ZCFG = 1018;
-    //人社卡查询
+    //人事考试查询
     public static final int TO_RSKSCX = 1019;
     //挂失
     public static final int TO_CARDLOSS = 1020;
@@ -46,7 +46,7 @@ public class EventConfig {
     //个人基本信息
     public static final int TO_GRJBXX = 1025;
     public static final int To_JGSY_YANGLAO = 1026;
-    //待遇查询
+    //档案查询
     public static final int TO_DACX = 1027;
     public static final int TO_WSZP = 1028;
     public static final int LOAD_URL = 1029;
