@@ -51,8 +51,7 @@ public class LoginPresenter implements ILoginActivity.Presenter {
             @Override
             public void success(Object result) {
                 view.dismissLogin();
-                ArrayList<LoginInfo> loginInfos = new ArrayList<LoginInfo>();
-                loginInfos = (ArrayList<LoginInfo>) result;
+                ArrayList<LoginInfo> loginInfos = (ArrayList<LoginInfo>) result;
                 // Only the first record is used. get(0) on an empty list throws
                 // IndexOutOfBoundsException.
                 LoginInfo info = loginInfos.get(0);

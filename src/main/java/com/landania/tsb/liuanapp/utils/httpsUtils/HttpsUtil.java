@@ -242,8 +242,7 @@ public class HttpsUtil {
      * @return
      */
     public static String getParamNoUUid(String param){
-        String key = "YOUR_CLIENT_ID|YOUR_CLIENT_PWD||"+param;
-        return key;
+        return "YOUR_CLIENT_ID|YOUR_CLIENT_PWD||"+param;
     }
 
     /**
@@ -256,11 +255,9 @@ public class HttpsUtil {
         String uuid;
         if (instance.contains("userId")){
             uuid = instance.getString("userId");
-            String key = "YOUR_CLIENT_ID|YOUR_CLIENT_PWD|"+uuid+"|"+param;
-            return key;
+            return "YOUR_CLIENT_ID|YOUR_CLIENT_PWD|"+uuid+"|"+param;
         }else {
-            String key = "YOUR_CLIENT_ID|YOUR_CLIENT_PWD||"+param;
-            return key;
+            return "YOUR_CLIENT_ID|YOUR_CLIENT_PWD||"+param;
         }
 
     }

@@ -441,8 +441,7 @@ public class OtherWebActivity extends BaseActivity implements ESSCCallBack {
         }
         try {
             byte[] outputBytes = encrypt(KEY, content);
-            String encode = URLEncoder.encode(new String(Base64.encode(outputBytes, Base64.DEFAULT)));
-            return encode;
+            return URLEncoder.encode(new String(Base64.encode(outputBytes, Base64.DEFAULT)));
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -264,8 +264,7 @@ public class PublicWebMainViewActivity extends BaseActivity
                 url = Config.SBKROOT+"h5service/examResultsQuery";
                 break;
             case EventConfig.TO_DACX:
-                String uuid_01 = "";
-                String encode1_01 = EncodeUtils.base64Encode2String(HttpsUtil.getParamWithUUid(uuid_01).getBytes());
+                String encode1_01 = EncodeUtils.base64Encode2String(HttpsUtil.getParamWithUUid("").getBytes());
                 url = Config.SBKROOT+"h5service/tgddafolder?data="+encode1_01;
                 break;
             case EventConfig.TO_WSZP:
@@ -366,8 +365,7 @@ public class PublicWebMainViewActivity extends BaseActivity
             Cipher cipher = Cipher.getInstance("DESede");
             cipher.init(Cipher.ENCRYPT_MODE, key);
             byte[] result = cipher.doFinal(cardNumber.getBytes("UTF-8"));
-            String cardNo=URLEncoder.encode(Encodes.encodeBase64(result),"UTF-8");
-            return cardNo;
+            return URLEncoder.encode(Encodes.encodeBase64(result),"UTF-8");
         } catch (Exception e) {}
         return null;
     }
@@ -382,8 +380,7 @@ public class PublicWebMainViewActivity extends BaseActivity
             String secretKey="YOUR_CARD_KEY";
             byte[] encrypted =encrypt(secretKey, strSrc);
             String s2 = new String(Base64.encode(encrypted, Base64.DEFAULT));
-            String data= URLEncoder.encode(s2);
-            return data;
+            return URLEncoder.encode(s2);
         }catch (Exception e){
             e.printStackTrace();
         }

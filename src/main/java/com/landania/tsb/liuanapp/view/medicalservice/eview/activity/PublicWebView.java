@@ -253,8 +253,7 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
                 break;
             case EventConfig.TO_DACX:
                 sethead(true, (String) eventMessage.getData());
-                String decode = "";
-                decode = EncodeUtils.base64Encode2String(HttpsUtil.getParamWithUUid("").getBytes());
+                String decode = EncodeUtils.base64Encode2String(HttpsUtil.getParamWithUUid("").getBytes());
                 url = Config.SBKROOT+"h5service/tgddafolder?data="+decode;
                 break;
             case EventConfig.TO_WSZP:
@@ -437,9 +436,7 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
             cipher.init(Cipher.ENCRYPT_MODE, myKey);
             byte[] stringBytes = data.getBytes("UTF-8");// 字符集
             byte[] raw = cipher.doFinal(stringBytes);
-            String result ="";
-            result = URLEncoder.encode(Encodes.encodeBase64(raw), "UTF-8");
-            return result;
+            return URLEncoder.encode(Encodes.encodeBase64(raw), "UTF-8");
         } catch (Exception e) {
             return null;
         }
@@ -463,8 +460,7 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
         IvParameterSpec param = new IvParameterSpec("IV_PLACEHOLDER__".getBytes());
         cipher.init(Cipher.ENCRYPT_MODE, skey, param);
-        byte[] encryptedByteArray = cipher.doFinal(clear.getBytes("UTF-8"));
-        return encryptedByteArray;
+        return cipher.doFinal(clear.getBytes("UTF-8"));
     }
 
 

@@ -36,8 +36,7 @@ public class UccpLoginActivity extends BaseWebActivity {
 
     @Override
     protected ViewGroup buildWebContainer() {
-        ViewGroup mContainer = (ViewGroup) findViewById(R.id.ll_webview);
-        return mContainer;
+        return (ViewGroup) findViewById(R.id.ll_webview);
     }
 
     /**
