@@ -264,8 +264,8 @@ public class PublicWebMainViewActivity extends BaseActivity
                 url = Config.SBKROOT+"h5service/examResultsQuery";
                 break;
             case EventConfig.TO_DACX:
-                String encode1_01 = EncodeUtils.base64Encode2String(HttpsUtil.getParamWithUUid("").getBytes());
-                url = Config.SBKROOT+"h5service/tgddafolder?data="+encode1_01;
+                String param = EncodeUtils.base64Encode2String(HttpsUtil.getParamWithUUid("").getBytes());
+                url = Config.SBKROOT+"h5service/tgddafolder?data="+param;
                 break;
             case EventConfig.TO_WSZP:
                 url = Config.WSZP;

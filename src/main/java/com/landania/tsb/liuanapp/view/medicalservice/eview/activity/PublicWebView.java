@@ -253,8 +253,8 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
                 break;
             case EventConfig.TO_DACX:
                 sethead(true, (String) eventMessage.getData());
-                String decode = EncodeUtils.base64Encode2String(HttpsUtil.getParamWithUUid("").getBytes());
-                url = Config.SBKROOT+"h5service/tgddafolder?data="+decode;
+                String param = EncodeUtils.base64Encode2String(HttpsUtil.getParamWithUUid("").getBytes());
+                url = Config.SBKROOT+"h5service/tgddafolder?data="+param;
                 break;
             case EventConfig.TO_WSZP:
                 sethead(true, (String) eventMessage.getData());
