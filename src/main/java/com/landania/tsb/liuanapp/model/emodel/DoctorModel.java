@@ -185,11 +185,11 @@ public class DoctorModel implements IDoctorModel {
     }
 
     @Override
-    public void OderDoctor(String HospitalId, AppointTimeInfo info, BaseIModel.OnResultListner onResultListner) {
+    public void OderDoctor(String hospitalId, AppointTimeInfo info, BaseIModel.OnResultListner onResultListner) {
         try {
             String serviceDate = info.getServiceDate();
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("hospitalMark", HospitalId);
+            jsonObject.put("hospitalMark", hospitalId);
             // sourceID, the dates, the codes and the times all come from the AppointTimeInfo
             // returned by getOder, so the booking matches the slot that was offered.
             jsonObject.put("sourceID", info.getSourceID());

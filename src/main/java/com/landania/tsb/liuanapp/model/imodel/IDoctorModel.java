@@ -22,7 +22,7 @@ public interface IDoctorModel extends BaseIModel{
     ArrayList getNewDate(ArrayList arrayList1);
     //预约
     //确认就诊时间段
-    void OderDoctor(String phoneNum,AppointTimeInfo info,OnResultListner onResultListner);
+    void OderDoctor(String hospitalId,AppointTimeInfo info,OnResultListner onResultListner);
     //预约单提交
     void getOder(SchedulesInfo scheduleInfo,HashMap<String,Object> maps,OnResultListner onResultListner);
 }

@@ -4,11 +4,11 @@ import com.landania.tsb.liuanapp.bean.OderHistroryInfo;
 import com.landania.tsb.liuanapp.view.base.BaseIModel;
 
 /**
- * Paging values are Strings here, in pageNo then pageSize order.
+ * Query values are Strings here, in startDate, endDate, state then hospitalMark order.
  */
 public interface IOrderHistoryModel extends BaseIModel {
     //做历史查询
-    void queryHistory(String startTime,String endTime,String pageNo,String pageSize, OnResultListner onResultListner);
+    void queryHistory(String startDate,String endDate,String state,String hospitalMark, OnResultListner onResultListner);
     //取消订单
-    void cancelOrder(String phoneNum,OderHistroryInfo oderHistroryInfo,OnResultListner onResultListner);
+    void cancelOrder(String hospital,OderHistroryInfo info,OnResultListner onResultListner);
 }

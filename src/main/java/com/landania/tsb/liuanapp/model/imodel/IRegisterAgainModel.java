@@ -3,8 +3,8 @@ package com.landania.tsb.liuanapp.model.imodel;
 import com.landania.tsb.liuanapp.view.base.BaseIModel;
 
 /**
- * send takes a phone and a type, both as Strings.
+ * send takes a cardId and a name, both as Strings.
  */
 public interface IRegisterAgainModel extends BaseIModel {
-    void send(String phone,String type, OnResultListner onResultListner);
+    void send(String cardId,String name, OnResultListner onResultListner);
 }

@@ -6,7 +6,7 @@ import com.landania.tsb.liuanapp.view.base.BaseIModel;
  * putToShare returns nothing and has no listener, unlike regist.
  */
 public interface IRegisterMainVeryifModel extends BaseIModel {
-    void regist(String trueName, String idCard, String userName, String newPassword, String verifCode, OnResultListner onResultListner);
+    void regist(String phone, String cardId, String name, String password, String veryifCode, OnResultListner onResultListner);
 
-    void putToShare(String userName, String trueName, String idCard);
+    void putToShare(String phone, String cardId, String name);
 }

@@ -6,7 +6,7 @@ import com.landania.tsb.liuanapp.view.base.BaseIModel;
  * Declares its own lowercase onResultListner alongside the inherited OnResultListner.
  */
 public interface IRegisterVeryifModel extends BaseIModel {
-    void resetPass(String name, String pass, String rPass, String verifCode, OnResultListner onResultListner);
+    void resetPass(String pass, String veryifCode, String cardId, String name, OnResultListner onResultListner);
 
     interface onResultListner {
         void success(String s);

@@ -3,8 +3,8 @@ package com.landania.tsb.liuanapp.model.imodel;
 import com.landania.tsb.liuanapp.view.base.BaseIModel;
 
 /**
- * Time range and aae140 are all passed as Strings.
+ * aae140 and the page values are all passed as Strings.
  */
 public interface ISsContributionDetailModel extends BaseIModel {
-    void getInfo(String aae140, String startTime, String endTime, OnResultListner onResultListner);
+    void getInfo(String aae140, String pageSize, String pageNo, OnResultListner onResultListner);
 }

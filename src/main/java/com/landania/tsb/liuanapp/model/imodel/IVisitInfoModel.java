@@ -6,5 +6,5 @@ public interface IVisitInfoModel extends BaseIModel {
     /**
      * Paged query between two time strings; results arrive through the listener.
      */
-    void getVisitInfo(String startTime,String endtime,int pageNo,int pageSize,OnResultListner listner);
+    void getVisitInfo(String startTime,String endTime,int pageSize,int pageNo,OnResultListner onResultListner);
 }
