@@ -20,9 +20,9 @@ public class MedicalDetailPresenter implements IMedicalDetailActivity.Presenter 
     }
 
     @Override
-    public void getInfo(String type,String applyType,int limit, int count) {
+    public void getInfo(String startTime,String endTime,int pageSize, int pageNo) {
         view.show();
-        model.getInfo(type,applyType,limit, count, new BaseIModel.OnResultListner() {
+        model.getInfo(startTime,endTime,pageSize, pageNo, new BaseIModel.OnResultListner() {
             @Override
             public void success(Object result) {
                 view.dismiss();
@@ -38,9 +38,9 @@ public class MedicalDetailPresenter implements IMedicalDetailActivity.Presenter 
     }
 
     @Override
-    public void getInfoMore(String type,String applyType,int limit, int count) {
+    public void getInfoMore(String startTime,String endTime,int pageSize, int pageNo) {
         view.show();
-        model.getInfo(type,applyType,limit, count, new BaseIModel.OnResultListner() {
+        model.getInfo(startTime,endTime,pageSize, pageNo, new BaseIModel.OnResultListner() {
             @Override
             public void success(Object result) {
                 view.dismiss();

@@ -22,9 +22,9 @@ public class OderHistoryPresenter implements
     }
 
     @Override
-    public void queryHistory(String appUserId, String startDate, String endDate, String fuc) {
+    public void queryHistory(String startDate, String endDate, String state, String hospitalMark) {
         view.show();
-        model.queryHistory(appUserId, startDate, endDate, fuc, new BaseIModel.OnResultListner() {
+        model.queryHistory(startDate, endDate, state, hospitalMark, new BaseIModel.OnResultListner() {
             @Override
             public void success(Object result) {
                 view.dismiss();

@@ -18,13 +18,13 @@ public class SsContributionDetailPresenter implements ISsContributionDetailActiv
 
 
     /**
-     * Queries by line and the starttime to endtime range. The result replaces the view's list
+     * Queries by type, one page of pageSize rows at page pageNo. The result replaces the view's list
      * through showList.
      */
     @Override
-    public void getInfo(String line, String starttime, String endtime) {
+    public void getInfo(String type, String pageSize, String pageNo) {
         view.show();
-        model.getInfo(line,  starttime,endtime, new BaseIModel.OnResultListner<Object>() {
+        model.getInfo(type,  pageSize,pageNo, new BaseIModel.OnResultListner<Object>() {
             @Override
             public void success(Object obj) {
                 view.dismiss();
@@ -44,10 +44,10 @@ public class SsContributionDetailPresenter implements ISsContributionDetailActiv
      * rows go to showListMore, which is what separates paging from the first load.
      */
     @Override
-    public void getInfoMore(String line, String starttime, String endtime)
+    public void getInfoMore(String type, String pageSize, String pageNo)
     {
         view.show();
-        model.getInfo(line,  starttime,endtime, new BaseIModel.OnResultListner<Object>() {
+        model.getInfo(type,  pageSize,pageNo, new BaseIModel.OnResultListner<Object>() {
             @Override
             public void success(Object obj) {
                 view.dismiss();

@@ -18,9 +18,9 @@ public class VisitDetailPresenter  implements IVisitDetailActivity.Presenter{
     }
 
     @Override
-    public void getDetail(VisitInfo visitInfo,int page,int pagesize) {
+    public void getDetail(VisitInfo visitInfo,int pageSize,int pageNo) {
         view.show();
-        model.getDetail(visitInfo,page, pagesize,new BaseIModel.OnResultListner<Object>() {
+        model.getDetail(visitInfo,pageSize, pageNo,new BaseIModel.OnResultListner<Object>() {
             @Override
             public void success(Object obj) {
                 view.dismiss();

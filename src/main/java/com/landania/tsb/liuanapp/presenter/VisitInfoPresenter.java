@@ -18,9 +18,9 @@ public class VisitInfoPresenter  implements IVisitInfoActivity.Presenter{
     }
 
     @Override
-    public void getVisitInfo(String sTime, String eTime, int sreateType, int medicalType) {
+    public void getVisitInfo(String startTime, String endTime, int pageSize, int pageNo) {
         view.show();
-        model.getVisitInfo( sTime,  eTime, sreateType, medicalType,new BaseIModel.OnResultListner<Object>() {
+        model.getVisitInfo( startTime,  endTime, pageSize, pageNo,new BaseIModel.OnResultListner<Object>() {
             @Override
             public void success(Object obj) {
                 view.dismiss();
@@ -44,9 +44,9 @@ public class VisitInfoPresenter  implements IVisitInfoActivity.Presenter{
     }
 
     @Override
-    public void loadmore(String sTime, String eTime, int sreateType, int medicalType, ArrayList<VisitInfo> mData) {
+    public void loadmore(String startTime, String endTime, int pageSize, int pageNo, ArrayList<VisitInfo> mData) {
         view.show();
-        model.getVisitInfo( sTime,  eTime, sreateType, medicalType,new BaseIModel.OnResultListner<Object>() {
+        model.getVisitInfo( startTime,  endTime, pageSize, pageNo,new BaseIModel.OnResultListner<Object>() {
             @Override
             public void success(Object obj) {
                 view.dismiss();

@@ -21,10 +21,10 @@ public interface IMedicalDetailActivity extends BaseIModel {
 
     interface Presenter {
         /**
-         * begin and end are strings bounding the range. pageno and pagesize are ints for paging.
+         * startTime and endTime are strings bounding the range. pageSize and pageNo are ints.
          */
-        void getInfo(String begin, String end, int pageno, int pagesize);
+        void getInfo(String startTime, String endTime, int pageSize, int pageNo);
 
-        void getInfoMore(String begin, String end, int pageno, int pagesize);
+        void getInfoMore(String startTime, String endTime, int pageSize, int pageNo);
     }
 }

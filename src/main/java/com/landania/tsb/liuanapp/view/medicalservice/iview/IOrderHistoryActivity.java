@@ -19,9 +19,9 @@ public interface IOrderHistoryActivity {
 
     interface Presenter {
         /**
-         * Paging values are strings here: pageIndex and length.
+         * Query values are strings here: state and hospitalMark.
          */
-        void queryHistory(String startTime, String endTime, String pageIndex, String length);
+        void queryHistory(String startDate, String endDate, String state, String hospitalMark);
 
         void cancelOrder(String Id, OderHistroryInfo info);
     }

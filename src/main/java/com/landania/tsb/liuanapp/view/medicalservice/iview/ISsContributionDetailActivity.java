@@ -18,8 +18,8 @@ public interface ISsContributionDetailActivity {
     }
 
     interface Presenter{
-        void getInfo(String kind,String begintime,String endtime);
+        void getInfo(String type,String pageSize,String pageNo);
 
-        void getInfoMore(String kind,String begintime,String endtime);
+        void getInfoMore(String type,String pageSize,String pageNo);
     }
 }

@@ -17,6 +17,6 @@ public interface IVisitDetailActivity {
     }
 
     interface Presenter{
-        void getDetail(VisitInfo info, int page, int sum);
+        void getDetail(VisitInfo info, int pageSize, int pageNo);
     }
 }

@@ -20,10 +20,10 @@ public interface IVisitInfoActivity {
     }
 
     interface Presenter{
-        void getVisitInfo(String begin,String end,int page,int all);
+        void getVisitInfo(String startTime,String endTime,int pageSize,int pageNo);
 
         void jump(VisitInfo visitInfo);
 
-        void loadmore(String begin, String end, int page, int pageCount, ArrayList<VisitInfo> allList);
+        void loadmore(String startTime, String endTime, int pageSize, int pageNo, ArrayList<VisitInfo> allList);
     }
 }
