@@ -20,7 +20,7 @@ public class RegisterVeryifPresenter implements IRegisterVeryifActivity.Presente
     }
 
     @Override
-    public void register(String newPassword, String confirmPassword, String identifyCode, String account, String identifyNumber) {
+    public void register(String newPassword, String confirmPassword, String identifyCode, String cardId, String name) {
 
         if (StringUtils.isEmpty(newPassword)) {
             view.showToast("密码不得为空！");
@@ -45,7 +45,7 @@ public class RegisterVeryifPresenter implements IRegisterVeryifActivity.Presente
         // Progress is shown only after validation passes, so a rejected form never opens it.
         view.show();
 
-        model.resetPass(newPassword, identifyCode, account, identifyNumber, new BaseIModel.OnResultListner<Object>() {
+        model.resetPass(newPassword, identifyCode, cardId, name, new BaseIModel.OnResultListner<Object>() {
             @Override
             public void success(Object obj) {
                 view.dismiss();

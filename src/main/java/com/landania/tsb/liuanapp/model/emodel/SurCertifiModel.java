@@ -23,11 +23,11 @@ public class SurCertifiModel implements ISurCertifiModel {
     private String aac002;
 
     @Override
-    public void login(String username, String pwassword, LocalInformationBean localInformationBean, OnResultListner onResultListner) {
-        aac002 = pwassword;
+    public void login(String name, String identityNum, LocalInformationBean localInformationBean, OnResultListner onResultListner) {
+        aac002 = identityNum;
         Map<String, String> params = new HashMap<>();
-        params.put("aac003", username);
-        params.put("aac002", pwassword);
+        params.put("aac003", name);
+        params.put("aac002", identityNum);
         params.put("deviceModel", localInformationBean.getDeviceModel());
         params.put("osVersion", localInformationBean.getOsVersion());
         call(Config.userLogin, params, onResultListner);

@@ -11,7 +11,7 @@ import com.landania.tsb.liuanapp.view.base.BaseIModel;
  */
 public interface ISurCertifiModel extends BaseIModel {
 
-    void login(String username, String pwassword, LocalInformationBean localInformationBean, OnResultListner onResultListner);
+    void login(String name, String identityNum, LocalInformationBean localInformationBean, OnResultListner onResultListner);
 
     void finish(int authentype,String refno, OnResultListner onResultListner);
 

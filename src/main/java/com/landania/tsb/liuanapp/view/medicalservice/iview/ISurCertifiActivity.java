@@ -11,7 +11,7 @@ public interface ISurCertifiActivity extends BaseIModel {
     }
 
     interface Presenter{
-        void login(String cardid,String password);
+        void login(String name,String identityNum);
         void finish(int taskId, String cardId);
     }
 }

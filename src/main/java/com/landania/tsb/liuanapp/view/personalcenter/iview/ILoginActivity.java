@@ -11,7 +11,7 @@ public interface ILoginActivity {
         /**
          * Returns nothing; the result reaches the screen through View callbacks.
          */
-        void login(String phone,String pwd);
+        void login(String cardId,String password);
 
     }
 

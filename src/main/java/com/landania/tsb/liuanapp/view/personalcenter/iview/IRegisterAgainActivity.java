@@ -8,7 +8,7 @@ public interface IRegisterAgainActivity {
 
     interface Presenter {
 
-        void sendMessage(String phone,String pwd);
+        void sendMessage(String cardid,String name);
 
     }
 

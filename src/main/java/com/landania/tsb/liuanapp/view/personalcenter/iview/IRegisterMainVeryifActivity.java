@@ -9,10 +9,10 @@ public interface IRegisterMainVeryifActivity {
     interface Presenter {
 
         /**
-         * Same as IRegisterVeryifActivity.register plus a trailing refferInvitationCode; keep the
-         * order.
+         * Arguments are all strings in the order phone, cardId, name, password, passwordAgain,
+         * authCode.
          */
-        void register(String phone,String pwd,String verify,String name,String card,String refferInvitationCode);
+        void register(String phone,String cardId,String name,String password,String passwordAgain,String authCode);
 
     }
 

@@ -9,9 +9,10 @@ public interface IRegisterVeryifActivity {
     interface Presenter {
 
         /**
-         * Arguments are all strings in the order phone, pwd, verify, name, card.
+         * Arguments are all strings in the order newPassword, confirmPassword, identifyCode, cardId,
+         * name.
          */
-        void register(String phone,String pwd,String verify,String name,String card);
+        void register(String newPassword,String confirmPassword,String identifyCode,String cardId,String name);
 
     }
 
