@@ -21,12 +21,12 @@ public class DischargePresenter implements IDischargeActivity.Presenter {
     }
 
     /**
-     * The result goes to showList; the caller chooses page and size.
+     * The result goes to showList; the caller chooses page size and number.
      */
     @Override
-    public void getInfo(int page, int size) {
+    public void getInfo(int pageSize, int pageNo) {
         view.show();
-        model.getInfo(page, size, new BaseIModel.OnResultListner() {
+        model.getInfo(pageSize, pageNo, new BaseIModel.OnResultListner() {
             @Override
             public void success(Object o) {
                 view.dismiss();
@@ -42,9 +42,9 @@ public class DischargePresenter implements IDischargeActivity.Presenter {
     }
 
     @Override
-    public void getInfoMore(int page, int size) {
+    public void getInfoMore(int pageSize, int pageNo) {
         view.show();
-        model.getInfo(page, size, new BaseIModel.OnResultListner() {
+        model.getInfo(pageSize, pageNo, new BaseIModel.OnResultListner() {
             @Override
             public void success(Object o) {
                 view.dismiss();

@@ -19,12 +19,12 @@ public interface IDischargeActivity {
     }
 
     /**
-     * Paged with int pageNo and pageSize. The view has separate showList and showListMore entry
+     * Paged with int pageSize and pageNo. The view has separate showList and showListMore entry
      * points.
      */
     interface Presenter {
-        void getInfo(int pageNo,int pageSize);
+        void getInfo(int pageSize,int pageNo);
 
-        void getInfoMore(int pageNo,int pageSize);
+        void getInfoMore(int pageSize,int pageNo);
     }
 }
