@@ -74,9 +74,9 @@ public class DoctorPresenter implements IDoctorActivity.Presenter {
     }
 
     @Override
-    public void OderDoctor(String org, AppointTimeInfo appointTimeInfo) {
+    public void OderDoctor(String hospitalId, AppointTimeInfo appointTimeInfo) {
         view.show();
-        model.OderDoctor(org, appointTimeInfo, new BaseIModel.OnResultListner() {
+        model.OderDoctor(hospitalId, appointTimeInfo, new BaseIModel.OnResultListner() {
             @Override
             public void success(Object o) {
                 view.dismiss();

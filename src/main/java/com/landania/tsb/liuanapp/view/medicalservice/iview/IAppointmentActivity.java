@@ -21,7 +21,7 @@ public interface IAppointmentActivity {
     }
 
     interface Presenter {
-        void getKs(String deptname);
+        void getKs(String hospital);
         void jump(DeptInfo appointment);
     }
 }

@@ -37,6 +37,6 @@ public interface IDoctorActivity {
 
         void getOder(SchedulesInfo schedulesInfo,HashMap<String, Object> params);
 
-         void OderDoctor(String time,AppointTimeInfo timeInfo);
+         void OderDoctor(String hospitalId,AppointTimeInfo timeInfo);
     }
 }
