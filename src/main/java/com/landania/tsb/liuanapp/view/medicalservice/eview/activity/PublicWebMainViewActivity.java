@@ -165,7 +165,10 @@ public class PublicWebMainViewActivity extends BaseActivity
                     startActivity(intent);
                     return true;
                 }
-                else if(!url.contains("payCodeIntercept") && !isDownloadUrl(url)){
+                else if(url.contains("docx")||url.contains("ppt")||url.contains("xls")||url.contains("png")||url.contains("jpg")||url.contains("bmp") ){
+                    downloadByBrowser(url);
+                }
+                else if(!url.contains("payCodeIntercept")){
                     if(url.contains("e-sscard://scanIntercept")){
                         Intent intent = new Intent(PublicWebMainViewActivity.this, CaptureActivity.class);
                         startActivityForResult(intent, 889);
@@ -196,9 +199,6 @@ public class PublicWebMainViewActivity extends BaseActivity
                         view.loadUrl(url);
                     }
                 }
-                if(isDownloadUrl(url)){
-                    downloadByBrowser(url);
-                }
                 return true;
             }
             @Override
@@ -221,9 +221,6 @@ public class PublicWebMainViewActivity extends BaseActivity
             url+=("?aac002="+sp.getString("cardId")+"&aac003="+sp.getString("name"));
         }
         webView.loadUrl(url);
-    }
-    private static boolean isDownloadUrl(String url){
-        return url.contains("docx")||url.contains("ppt")||url.contains("xls")||url.contains("png")||url.contains("jpg")||url.contains("bmp");
     }
     private void downloadByBrowser(String url){
         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -143,10 +143,10 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                     return true;
+                } else if (url.contains("docx")) {
+                    downloadByBrowser(url);
                 } else if (url.contains("payCodeIntercept")) {
                     //拦截
-                } else if (url.contains("docx")) {
-                    //文件下载
                 } else if (url.contains("e-sscard://scanIntercept")) {
                     Intent intent  =new Intent(PublicWebView.this,CaptureActivity.class);
                     startActivityForResult(intent,889);
@@ -172,10 +172,6 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
                         return true;
                     }
                     view.loadUrl(url);
-                }
-
-                if(url.contains("docx")){
-                    downloadByBrowser(url);
                 }
 
                 return true;
