@@ -1,5 +1,6 @@
 package com.landania.tsb.liuanapp;
 
+import static com.landania.tsb.liuanapp.WebPagesTest.follow;
 import static com.landania.tsb.liuanapp.WebPagesTest.js;
 import static com.landania.tsb.liuanapp.WebPagesTest.web;
 import static org.junit.Assert.assertEquals;
@@ -124,6 +125,8 @@ public class WebMainScreenTest {
     public void bridgeScansStartsTheCardChecksTheFaceAndOpensPagesWithTheirOwnBridge() throws Exception {
         start();
         signIn();
+        follow(shell, "http://other.example/a");
+        assertEquals(Config.H5MAIN, web(shell).getLastLoadedUrl());
         js(shell, "scanCode", "onScan");
         WebPagesTest.scan(shell, 890, "QR9");
         assertEquals("javascript:onScan(\"QR9\")", web(shell).getLastLoadedUrl());
@@ -142,6 +145,10 @@ public class WebMainScreenTest {
         OtherWebActivity other = CardServiceTest.open(OtherWebActivity.class);
         assertEquals("新闻", other.tv_title.getText().toString());
         assertEquals("http://wap.portal.example/weixin/news.html", web(other).getLastLoadedUrl());
+        follow(other, "http://other.example/a");
+        assertEquals("http://wap.portal.example/weixin/news.html", web(other).getLastLoadedUrl());
+        follow(other, "http://wap.portal.example/weixin/b.html");
+        assertEquals("http://wap.portal.example/weixin/b.html", web(other).getLastLoadedUrl());
         js(other, "startScan", "SIGN03");
         WebPagesTest.scan(other, 888, "QR3");
         assertEquals(Config.SBKROOT + "h5service/eCardPaySplit?signNo=SIGN03&QR_Code=QR3", web(other).getLastLoadedUrl());

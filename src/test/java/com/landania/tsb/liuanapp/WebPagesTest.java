@@ -56,6 +56,11 @@ public class WebPagesTest {
         fail(method);
     }
 
+    /** Follows a link of the screen's page, as a tap on it does. */
+    static void follow(Activity screen, String link) {
+        web(screen).getWebViewClient().shouldOverrideUrlLoading((WebView) screen.findViewById(R.id.webview), link);
+    }
+
     /** Answers the QR stand-in started for that request code with the code typed in. */
     static void scan(Activity screen, int request, String code) {
         IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
@@ -93,7 +98,7 @@ public class WebPagesTest {
                 {"rl_main_zph rl_c_zph", "招聘会", PORTAL + "H5Interface/jobZphList"}, {"iv_ywzn", "业务指南", news + "1"},
                 {"iv_tzgg", "通知公告", news + "2"}, {"iv_zcfg", "政策法规", news + "3"},
                 {"rl_main_kscjcx rl_c_rskscx", "人事考试查询", h5 + "examResultsQuery"}, {"rl_main_wszp rl_c_wszp", "网上招聘", Config.WSZP},
-                {"rl_main_jmyljf rl_c_jmybjf", "居民医保缴费", PORTAL + "wechat/pay/app?token=T0K3N"},
+                {"rl_main_jmyljf rl_c_jmybjf", "居民医保缴费", PORTAL.replace("http", "https") + "wechat/pay/app?token=T0K3N"},
                 {"rl_c_dacx", "档案查询", h5 + "tgddafolder?data="}, {"rl_main_ybzf rl_c_ybzf", "医保支付", h5 + "eCardYbzf?data="},
                 {"rl_main_zgrzs rl_c_zgrzs", "待遇资格认证", h5 + "eCardZgrz?data="}};
         PublicWebView web = null;
@@ -150,6 +155,10 @@ public class WebPagesTest {
             Ui.idle();
             assertEquals(url, web(web).getLastLoadedUrl());
         }
+        follow(web, "http://other.example/a");
+        assertEquals(url, web(web).getLastLoadedUrl());
+        follow(web, Config.SBKROOT + "h5service/newsList");
+        assertEquals(Config.SBKROOT + "h5service/newsList", web(web).getLastLoadedUrl());
 
         web(web).setCanGoBack(true);
         js(web, "finishWeb");

@@ -1,5 +1,7 @@
 package com.landania.tsb.liuanapp.utils.httpsUtils;
 
+import android.net.Uri;
+
 public class Config {
     public static final String WEBURL = System.getProperty("app.weburl", "http://203.0.113.3:9316/card_ap/service");
     public static final String nameSpace = "http://webservice.ws.mbr.syrirex.com/";
@@ -83,4 +85,22 @@ public class Config {
     public static final int REQUESTCODE = 888;
     public static final int REQUESTCODE_SYS = 889;
     public static final int REQUESTCODE_SCAN = 890;
+
+    /**
+     * Whether a web screen opens a link in place, where its page gets the screen's JavaScript bridge:
+     * a link to one of the app's servers, or to the host of one of the given pages (the page the link
+     * is on, and the portal and pay pages that the screen names). The screens open other links in the
+     * browser.
+     */
+    public static boolean isOwnPage(String link, String... pages) {
+        String host = Uri.parse(link).getHost();
+        for (String[] list : new String[][]{{URL, YKT, H5MAIN, WSZP}, pages}) {
+            for (String page : list) {
+                if (host != null && host.equals(Uri.parse(page).getHost())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

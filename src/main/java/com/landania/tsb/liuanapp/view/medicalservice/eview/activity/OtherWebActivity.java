@@ -142,7 +142,7 @@ public class OtherWebActivity extends BaseActivity implements ESSCCallBack {
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {//重写此方法表明点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {//重写此方法表明点击本应用网页里面的链接还是在当前的webview里跳转，其他网站的链接跳到浏览器那边
                 //拨打电话
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -179,6 +179,10 @@ public class OtherWebActivity extends BaseActivity implements ESSCCallBack {
                                 extraHeaders.put("Referer", "http://paycenter.zhiyoubao.com");
                             }
                             view.loadUrl(url, extraHeaders);
+                            return true;
+                        }
+                        if (!Config.isOwnPage(url, view.getUrl(), "http://wap.rsj.luan.gov.cn", "http://paycenter.zhiyoubao.com")) {
+                            downloadByBrowser(url);
                             return true;
                         }
                         view.loadUrl(url);
@@ -382,7 +386,7 @@ public class OtherWebActivity extends BaseActivity implements ESSCCallBack {
             case EventConfig.TO_JMYBJF:
                 sethead(true, (String) event.getData());
                 //微信支付
-                url = "http://wap.rsj.luan.gov.cn/weixin/wechat/pay/app?token=" + sp.getString("token");
+                url = "https://wap.rsj.luan.gov.cn/weixin/wechat/pay/app?token=" + sp.getString("token");
                 break;
             case EventConfig.TO_YBZF:
                 sethead(true, (String) event.getData());

@@ -196,6 +196,10 @@ public class PublicWebMainViewActivity extends BaseActivity
                             return true;
                         }
 
+                        if (!Config.isOwnPage(url, view.getUrl(), "http://wap.hr-portal.example", "http://paycenter.zhiyoubao.com")) {
+                            downloadByBrowser(url);
+                            return true;
+                        }
                         view.loadUrl(url);
                     }
                 }
@@ -278,7 +282,7 @@ public class PublicWebMainViewActivity extends BaseActivity
                 });
                 break;
             case EventConfig.TO_JMYBJF:
-                url = "http://wap.hr-portal.example/weixin/wechat/pay/app?token="+sp.getString("token");
+                url = "https://wap.hr-portal.example/weixin/wechat/pay/app?token="+sp.getString("token");
                 break;
             case EventConfig.TO_YBZF:
                 url = EnctryCode(Config.SBKROOT+"/h5service/eCardYbzf",sp.getString("name"),sp.getString("cardId"));

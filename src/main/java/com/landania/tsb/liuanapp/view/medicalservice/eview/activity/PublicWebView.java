@@ -136,7 +136,7 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
         }
 
         webView.setWebViewClient(new WebViewClient(){
-            //覆写shouldOverrideUrlLoading实现内部显示网页
+            //覆写shouldOverrideUrlLoading实现内部显示本应用的网页，其他网站的链接在浏览器打开
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("tel:")) {
@@ -169,6 +169,10 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
                         Map<String, String> extraHeaders = new HashMap<>();
                         extraHeaders.put("Referer", "http://wap.portal.example");
                         view.loadUrl(url, extraHeaders);
+                        return true;
+                    }
+                    if (!Config.isOwnPage(url, view.getUrl(), "http://wap.portal.example")) {
+                        downloadByBrowser(url);
                         return true;
                     }
                     view.loadUrl(url);
@@ -267,7 +271,7 @@ public class PublicWebView extends BaseActivity implements ESSCCallBack {
                 break;
             case EventConfig.TO_JMYBJF:
                 sethead(true, (String) eventMessage.getData());
-                url = "http://wap.portal.example/weixin/wechat/pay/app?token="+sp.getString("token");
+                url = "https://wap.portal.example/weixin/wechat/pay/app?token="+sp.getString("token");
                 break;
             case EventConfig.TO_TESTDZK:
                 sethead(true, (String) eventMessage.getData());
