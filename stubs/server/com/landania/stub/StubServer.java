@@ -298,7 +298,6 @@ public class StubServer {
                             JsonObject o = merge(new JsonObject(), doc);
                             o.remove("days");
                             o.addProperty("serviceDate", d.toString());
-                            o.addProperty("sessionCode", "AM");
                             o.addProperty("remain", "" + free(doc, d.toString()).size());
                             l.add(o);
                         }
@@ -310,7 +309,7 @@ public class StubServer {
                 JsonArray l = new JsonArray();
                 JsonObject doc = doctor(r);
                 String day = str(r, "serviceDate");
-                if (doc != null && works(doc, LocalDate.parse(day)) && "AM".equals(str(r, "sessionCode"))) {
+                if (doc != null && works(doc, LocalDate.parse(day)) && str(doc, "sessionCode").equals(str(r, "sessionCode"))) {
                     for (String[] s : free(doc, day)) {
                         l.add(obj("sourceID", str(doc, "doctorCode") + "-" + day + "-" + s[0], "serviceDate", day,
                                 "departmentCode", str(doc, "departmentCode"), "doctorCode", str(doc, "doctorCode"), "startTime", s[0], "endTime", s[1]));
@@ -422,10 +421,10 @@ public class StubServer {
         return str(doc, "days").charAt(d.getDayOfWeek().getValue() - 1) == '1';
     }
 
-    /** The doctor's time slots of that day that no booked order holds. */
+    /** The doctor's time slots of his session that day that no booked order holds. */
     static List<String[]> free(JsonObject doc, String day) {
         List<String[]> l = new ArrayList<>();
-        for (JsonElement s : db.getAsJsonArray("slots")) {
+        for (JsonElement s : db.getAsJsonObject("slots").getAsJsonArray(str(doc, "sessionCode"))) {
             String[] t = s.getAsString().split("-");
             if (tables.get("orders").stream().noneMatch(o -> "booked".equals(str(o, "status")) && str(o, "doctorCode").equals(str(doc, "doctorCode"))
                     && str(o, "serviceDate").equals(day) && str(o, "startTime").equals(t[0]))) {

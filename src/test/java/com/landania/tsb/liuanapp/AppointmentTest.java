@@ -165,6 +165,18 @@ public class AppointmentTest {
     }
 
     @Test
+    public void anAfternoonDoctorOffersHisAfternoonSlots() {
+        DoctorActivity d = doctors(0, 1);
+        int i = 0;
+        while (!"135".contains("" + LocalDate.now().plusDays(i).getDayOfWeek().getValue())) {
+            i++; // 钱芳 works on Monday, Wednesday and Friday afternoons
+        }
+        day(d, i);
+        assertEquals("钱芳", Ui.cell(d.lv_doctor, 1, R.id.tv_doctor_name));
+        assertEquals("14:30-15:00", items(slots(d, 1)).get(0));
+    }
+
+    @Test
     public void aFullDayOffersNoSlotAndADayOffDutyShowsTheEmptyState() {
         DoctorActivity d = doctors(0, 3);
         day(d, 4);

@@ -10,6 +10,7 @@ public class SchedulesInfo {
     private String doctorCode;
     private String doctorName;
     private String doctorTitle;
+    private String sessionCode;
 
     public String getServiceDate() {
         return serviceDate;
@@ -33,5 +34,9 @@ public class SchedulesInfo {
 
     public String getDoctorTitle() {
         return doctorTitle;
+    }
+
+    public String getSessionCode() {
+        return sessionCode;
     }
 }

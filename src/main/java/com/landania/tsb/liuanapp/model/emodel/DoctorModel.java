@@ -143,9 +143,7 @@ public class DoctorModel implements IDoctorModel {
             jsonObject.put("hospitalMark", hospitalMark);
             jsonObject.put("serviceDate", serviceDate);
             jsonObject.put("departmentCode", info.getDepartmentCode());
-            // sessionCode is always "AM", so only that session is requested, whatever the schedule
-            // entry holds.
-            jsonObject.put("sessionCode", "AM");
+            jsonObject.put("sessionCode", info.getSessionCode());
             jsonObject.put("doctorCode", info.getDoctorCode());
 
             String param = EncodeUtils.base64Encode2String(HttpsUtil.getParamWithUUid(jsonObject.toString()).getBytes());
