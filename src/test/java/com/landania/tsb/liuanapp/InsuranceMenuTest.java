@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.widget.GridView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.MainActivity;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.MyServiceFragment;
+import com.landania.tsb.liuanapp.view.medicalservice.eview.activity.MyServiceFragment_BF;
 import com.landania.tsb.liuanapp.view.medicalservice.eview.fragment.MedicalFragment;
 
 import org.junit.Test;
@@ -61,6 +63,13 @@ public class InsuranceMenuTest {
         Ui.idle();
         for (int i = 0; i < ids.length; i++) {
             Ui.click(tab(main, MyServiceFragment.class).getView().findViewById(ids[i]));
+            assertEquals(menus[i], opened());
+        }
+        MyServiceFragment_BF old = new MyServiceFragment_BF();
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, old).commitNow();
+        for (int i = 0; i < 8; i++) {
+            Ui.click(old.getView().findViewById(ids[i]));
             assertEquals(menus[i], opened());
         }
         main.rb_medical.performClick();

@@ -146,6 +146,30 @@ public class MyServiceFragment_BF extends BaseFragment implements ESSCCallBack {
                     EventBusUtils.postSticky(new EventMessage<String>(EventConfig.TO_CARDLOSS, "社保卡临时挂失"));
                     ActivityUtils.startActivity(CardLossActivity.class);
                     break;
+                case R.id.rl_yanglaobixo_zg:// 职工养老保险
+                    ActivityUtils.startActivity(ZhiGongYangLaoActivity.class);
+                    break;
+                case R.id.rl_yanglaobixo_jgsy:// 机关事业养老保险
+                    ActivityUtils.startActivity(JiGuanShiYeYangLaoActivity.class);
+                    break;
+                case R.id.rl_yanglaobixo_cxjm:// 城乡居民养老保险
+                    ActivityUtils.startActivity(JuMingYangLaoActivity.class);
+                    break;
+                case R.id.rl_yiliaobaoxian_zg:// 职工医疗保险
+                    ActivityUtils.startActivity(ZhiGongYiLiaoActivity.class);
+                    break;
+                case R.id.rl_yiliaobaoxian_cx:// 城乡居民医疗保险
+                    ActivityUtils.startActivity(JuMingYiLiaoActivity.class);
+                    break;
+                case R.id.rl_gongshangbaoxian:
+                    ActivityUtils.startActivity(GongShangMainActivity.class);
+                    break;
+                case R.id.rl_shiyebaoxian:
+                    ActivityUtils.startActivity(ShiYeMainActivity.class);
+                    break;
+                case R.id.rl_shengyubaoxian:
+                    ActivityUtils.startActivity(ShengYuMainActivity.class);
+                    break;
 
                 default:
                     break;
