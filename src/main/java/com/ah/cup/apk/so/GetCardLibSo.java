@@ -173,10 +173,11 @@ public class GetCardLibSo {
 
 		if (trockStr.substring(0, 2).equals("00")) {
 
-			// The payload is track one, two and three separated by commas. Fewer than three fields
-			// throws ArrayIndexOutOfBoundsException, which is not caught here.
+			// The payload is track one, two and three separated by commas; an empty track keeps its
+			// empty field. Fewer than two commas throws ArrayIndexOutOfBoundsException, which is not
+			// caught here.
 			String tro = trockStr.substring(3, trockStr.length());
-			String[] trOk_back = tro.split(",");
+			String[] trOk_back = tro.split(",", -1);
 
 			for (int i = 0; i < trOk_back.length; i++) {
 				setTrackOne(trOk_back[0]);
@@ -265,7 +266,9 @@ public class GetCardLibSo {
 			// Waits at most 10 000 ms for the card call.
 			String snFuture = futuerOne.get(10000L, TimeUnit.MILLISECONDS);
 
-			setJyType("01|XXXX");
+			if (!"00".equals(snFuture)) {
+				setJyType("01|XXXX");
+			}
 
 		} catch (TimeoutException e) {
 			setJyType("01|XXXX");
